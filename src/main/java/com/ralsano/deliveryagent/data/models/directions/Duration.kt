@@ -1,0 +1,9 @@
+package com.ralsano.deliveryagent.data.models.directions
+
+/**
+ * Keeps display text beside the numeric value; compute only with the value.
+ */
+data class Duration(
+    val text: String,
+    val value: Int
+)

@@ -1,0 +1,158 @@
+package com.ralsano.deliveryagent.utils
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Context
+import android.view.View
+import android.widget.DatePicker
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+
+object DateUtils {
+    /**
+     * Shared formatter whose time zone is set to UTC by getTimeAgo and dateTimeFormatFromUTC
+     * before each parse, so every caller sees that zone.
+     */
+    val utcFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+    fun openDatePicker(
+        activity: Activity,
+        listener: OnDateSelected,
+        max: Boolean,
+        min: Boolean
+    ) {
+        val cal = Calendar.getInstance()
+        val year = cal.get(Calendar.YEAR)
+        val month = cal.get(Calendar.MONTH)
+        val day = cal.get(Calendar.DAY_OF_MONTH)
+        val dialog = DatePickerDialog(activity,
+            object : DatePickerDialog.OnDateSetListener {
+                override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+                    // Picker months are zero-based, so one is added. For example, 5 March 2024
+                    // arrives as month 2, becomes "5/3/2024", and is passed on as "03/05/24".
+                    val result = "$dayOfMonth/${month + 1}/${year}"
+                    listener.onDateSelected(
+                        dateFormatChange(
+                            "dd/MM/yyyy",
+                            "MM/dd/yy",
+                            result
+                        )
+                    )
+                }
+            }, year, month, day)
+        if (max)
+            dialog.datePicker.maxDate = System.currentTimeMillis() - 10 * 60 * 60
+        if (min)
+            dialog.datePicker.minDate = System.currentTimeMillis() - 10 * 60 * 60
+        dialog.show()
+    }
+
+    fun dateFormatFromMillis(format: String, timeInMillis: Long?): String {
+        val sdf = SimpleDateFormat(format, Locale.ENGLISH)
+        // Null and zero both give an empty string instead of the 1970 epoch date.
+        return if (timeInMillis != null && timeInMillis != 0L) {
+            sdf.format(timeInMillis)
+        } else
+            ""
+    }
+
+    fun pickDateBoth(context: Context?, listener: DateSelectorListener, view: View?, showPast: Boolean?) {
+        val cal = Calendar.getInstance(TimeZone.getDefault())
+        val mDateSetListener = DatePickerDialog.OnDateSetListener { datePicker, year, monthOfYear, dayOfMonth ->
+            val day = dayOfMonth.toString()
+            val month = (monthOfYear + 1).toString()
+
+            val actualDate: String
+            val actualMonth: String
+
+            // Day and month are zero-padded so the result is always yyyy-MM-dd, for example
+            // 2024-03-05.
+            actualDate = if (dayOfMonth < 10)
+                "0$day"
+            else
+                day
+
+            actualMonth = if (monthOfYear + 1 < 10)
+                "0$month"
+            else
+                month
+
+            // view, context and showPast must be non-null, because each `!!` throws otherwise.
+            listener.onDateSelected("$year-$actualMonth-$actualDate", view!!)
+        }
+        var dialog = DatePickerDialog(context!!, mDateSetListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH))
+        if (!showPast!!)
+            // Setting the limit one second back keeps today selectable while earlier days are
+            // blocked.
+            dialog.datePicker.minDate = System.currentTimeMillis() - 1000
+        dialog.show()
+    }
+
+    /*
+     * Change the format of date
+     * i/p; formatFrom , formatTo, date value
+     * o/p;  date value as per formatTo .
+     * */
+    fun dateFormatChange(formatFrom: String, formatTo: String, value: String): String {
+        val oSDF = SimpleDateFormat(formatFrom, Locale.ENGLISH)
+        val nsdf = SimpleDateFormat(formatTo, Locale.ENGLISH)
+        // Throws ParseException when value does not match formatFrom. Both formatters use English,
+        // so month names parse the same on any device locale.
+        return nsdf.format(oSDF.parse(value))
+    }
+
+    @Throws(ParseException::class)
+    fun getTimeAgo(createdAt: String?): String {
+        return if (createdAt == null) "" else {
+            utcFormat.timeZone = TimeZone.getTimeZone("Etc/UTC")
+            // The input is read as UTC, and the span is measured against the current time in
+            // seconds granularity.
+            val date = utcFormat.parse(createdAt)
+            android.text.format.DateUtils.getRelativeTimeSpanString(
+                    date.time,
+                    System.currentTimeMillis(),
+                    android.text.format.DateUtils.SECOND_IN_MILLIS,
+                    android.text.format.DateUtils.FORMAT_ABBREV_RELATIVE
+            ).toString()
+        }
+    }
+
+    fun getTimeAgoForMillis(millis: Long): String {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(
+                millis,
+                System.currentTimeMillis(),
+                android.text.format.DateUtils.SECOND_IN_MILLIS,
+                android.text.format.DateUtils.FORMAT_ABBREV_RELATIVE
+        ).toString()
+
+    }
+    fun getLocalTimeAgo(timeString: Long?, removeAgo: String): String {
+
+        return if (timeString != null)
+            android.text.format.DateUtils.getRelativeTimeSpanString(
+                timeString,
+                System.currentTimeMillis(),
+                android.text.format.DateUtils.SECOND_IN_MILLIS,
+                android.text.format.DateUtils.FORMAT_SHOW_TIME
+            ).toString()
+        else
+            ""
+    }
+
+    @Throws(ParseException::class)
+    fun dateTimeFormatFromUTC(
+        format: String,
+        createdDate: String?
+    ): String {
+        // Null or empty input gives an empty string. Otherwise the value is read as UTC and
+        // printed in the device zone and locale.
+        return if (createdDate == null || createdDate.isEmpty()) "" else {
+            utcFormat.timeZone = TimeZone.getTimeZone("Etc/UTC")
+            val date = utcFormat.parse(createdDate)
+            val sdf = SimpleDateFormat(format, Locale.getDefault())
+            sdf.format(date)
+        }
+    }
+}
