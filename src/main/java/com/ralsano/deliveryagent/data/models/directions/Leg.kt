@@ -1,0 +1,5 @@
+package com.ralsano.deliveryagent.data.models.directions
+
+data class Leg(
+    val steps: List<Step>
+)
