@@ -110,11 +110,22 @@ class HomeViewModel @Inject constructor(private val webService: WebService) : Vi
     }
 
     /**
-     * Leaves the direction event untouched, so its observers never receive a value from this
-     * method.
+     * Asks the directions service for the route from origin to destination by mode, with the key
+     * given; a route that comes back is posted to direction, and a failed call leaves it unset.
      */
     fun getDirection(hashMap: HashMap<String, Any>) {
-        // No directions request is made here.
+        webService.getDirection(
+            hashMap["origin"] as String, hashMap["destination"] as String,
+            hashMap["mode"] as String, hashMap["key"] as String, false
+        ).enqueue(object : Callback<Direction> {
+            override fun onFailure(call: Call<Direction>, t: Throwable) {
+                Log.e("EXCEPTZION", t.message.toString())
+            }
+
+            override fun onResponse(call: Call<Direction>, response: Response<Direction>) {
+                response.body()?.let { direction.postValue(it) }
+            }
+        })
     }
 
     /**
@@ -167,7 +178,7 @@ class HomeViewModel @Inject constructor(private val webService: WebService) : Vi
         })
     }
 
-    fun getTasks(hashMap: HashMap<String, Any>) {
+    fun getTasks(hashMap: HashMap<String, out Any>) {
         tasks.value = Resource.loading()
         // Only the today entry is sent; any other keys in the map are ignored, and a missing or
         // non-String value throws.

@@ -504,13 +504,14 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style))
-        // The last known location may be null; it is stored for directions and the my-location
-        // layer is turned on when it arrives.
+        // The last known location may be null; when it arrives it is stored, the my-location
+        // layer is turned on and the route from it to the task is requested.
         mFusedLocationClient.getLastLocation()
             .addOnSuccessListener(object : OnSuccessListener<Location?> {
                 override fun onSuccess(location: Location?) {
                     myLatLang = location
                     mMap.setMyLocationEnabled(true)
+                    callLines()
                 }
             })
         val position: CameraPosition = CameraPosition.Builder()
