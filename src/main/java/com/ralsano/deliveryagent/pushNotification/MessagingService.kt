@@ -95,7 +95,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     private fun sendNotification(notificationData: JSONObject) {
-        userRepository.isNewNotification().postValue(true)
+        userRepository.isNewNotification.postValue(true)
         val calendar = Calendar.getInstance()
         // Milliseconds truncated to Int give a wrapping value that works as a unique id, keeping
         // each notification and its PendingIntent separate.
@@ -138,7 +138,7 @@ class MessagingService : FirebaseMessagingService() {
                 .setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
                 .setAutoCancel(true)
                 .setSound(v)
-                .setTimeoutAfter((userRepository.user!!.client_preference!!.alert_dismiss_time!! * 1000).toLong())
+                .setTimeoutAfter((userRepository.getUser()!!.client_preference!!.alert_dismiss_time!! * 1000).toLong())
                 .setVibrate(longArrayOf(0, 500, 1000))
                 .setContentIntent(resultPendingIntent)
 

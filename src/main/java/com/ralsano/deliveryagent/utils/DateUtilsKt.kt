@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package com.ralsano.deliveryagent.utils
 
 import android.util.Log
@@ -29,8 +31,8 @@ fun currentDate(): String {
     return day + "-" + month + "-" + c[Calendar.YEAR]
 }
 
-fun getLocalToUTCDate(ourDate: String?): String? {
-    var ourDate: String? = ourDate
+fun String?.getLocalToUTCDate(): String? {
+    var ourDate: String? = this
     try {
         // Input is read as UTC and shown in the device zone. Any failure, including null input,
         // yields the fixed placeholder.

@@ -23,7 +23,9 @@ class User:Serializable {
      /**
       * The only var field here, so availability can change locally without rebuilding the user.
       */
-     var is_available:Int?=null
+     private var is_available:Int?=null
+     fun is_available() = is_available
+     fun set_available(value: Int?) { is_available = value }
      val updated_at:String?=null
      val device_type:String?=null
      val device_token:String?=null

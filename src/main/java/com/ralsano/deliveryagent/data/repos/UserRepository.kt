@@ -14,8 +14,7 @@ constructor(private val prefsManager: PrefsManager) {
     val groupExitResponse = MutableLiveData<Pair<Boolean, String>>()
     val isNewNotification = MutableLiveData<Boolean>()
 
-    val isUserLoggedIn: Boolean
-        get() {
+    fun isUserLoggedIn(): Boolean {
             // Both reads use the "user data" key, so a stored user missing either name or
             // phone_number counts as logged out.
             val user: User? = prefsManager.getObject("user data", User::class.java)

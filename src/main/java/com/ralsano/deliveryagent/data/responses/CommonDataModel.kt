@@ -7,5 +7,6 @@ import com.ralsano.deliveryagent.data.models.tasks.Task
  */
 class CommonDataModel {
     var data: List<Task>? = null
-    var is_available: Int? = null
+    private var is_available: Int? = null
+    fun is_available() = is_available
 }

@@ -107,7 +107,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
         binding.drawerLayout.addDrawerListener(drawerToggle)
         val i = Intent(applicationContext,GoogleService::class.java)
         // The team's location_frequency is passed to the service under the "CURRENT_TASK_ID" key.
-        i.putExtra("CURRENT_TASK_ID",userRepository.user?.team?.location_frequency)
+        i.putExtra("CURRENT_TASK_ID",userRepository.getUser()?.team?.location_frequency)
         startService(i)
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from this app, such as the
         // location updates GoogleService sends on str_receiver.
@@ -122,7 +122,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
     }
 
     private fun initialise() {
-        val user = userRepository.user
+        val user = userRepository.getUser()
         progressDialog = ProgressDialog(this)
         binding.drawerLayout.setScrimColor(Color.TRANSPARENT)
         setUpHomeAdapter()
@@ -269,7 +269,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
                 Status.LOADING -> progressDialog.setLoading(true)
                 Status.SUCCESS ->{
                     progressDialog.setLoading(false)
-                    val user = userRepository.user
+                    val user = userRepository.getUser()
                     // The new availability is written into the cached user and persisted under
                     // "user data", so initialise() restores the switch from it on the next launch.
                     user?.set_available(response.data?.is_available())
@@ -305,7 +305,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
                     // Each log response replaces the shown task list with the tasks it returns and
                     // refreshes the saved user.
                     viewModel.tasks.value = Resource(Status.SUCCESS,response.data!!.tasks,null)
-                    prefsManager.save("user data",response.data?.user)
+                    prefsManager.save("user data",response.data?.getUser())
                 }
                 Status.ERROR -> ApisRespHandler.handleError(response.error,this,prefsManager)
             }

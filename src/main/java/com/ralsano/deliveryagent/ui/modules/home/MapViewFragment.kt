@@ -304,7 +304,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         })
 
         // direction polyline path.
-        viewModel!!.getDirection().observe(this, Observer {
+        viewModel!!.direction.observe(this, Observer {
             getLine(it)
         })
     }

@@ -112,7 +112,7 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
                 }
                 com.ralsano.deliveryagent.data.network.responseUtil.Status.ERROR -> {
                     progressDialog.setLoading(false)
-                    ApisRespHandler.handleError<Any>(it.error, this, prefsManager)
+                    ApisRespHandler.handleError(it.error, this, prefsManager)
 
                 }
             }
@@ -134,7 +134,7 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         progressDialog = ProgressDialog(this)
         // This expects a logged-in user whose task_proof list is present. Each field is
         // dereferenced with !!, so a null here makes onCreate throw.
-        user = userRepository.user!!
+        user = userRepository.getUser()!!
 
         if (intent.getStringExtra("extra_task") != null) {
             // task is only assigned when the extra is present. Without "extra_task", the access to
