@@ -11,6 +11,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.ralsano.deliveryagent.data.repos.UserRepository
@@ -44,6 +45,7 @@ class DeliveryAgentApplication : DaggerApplication(), LifecycleObserver,
         // Static handle on the application context, so holders outlive any activity; set first so
         // later calls in onCreate can already read it.
         context = this
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         if (userRepository.isUserLoggedIn()) {
             val mServiceIntent = Intent(applicationContext, GoogleService::class.java)
             // The team's location_frequency is passed under the "CURRENT_TASK_ID" key; the service
