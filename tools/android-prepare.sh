@@ -8,7 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.ralsano.deliveryagent
 AARS=$B/aar-deps; X=$B/aar
 
-if [ ! -f "$X/.done" ]; then
+if [ "$(ls -R "$AARS")" != "$(cat "$X/.done" 2>/dev/null)" ]; then
     rm -rf "$X"; mkdir -p "$X" "$B/classes" "$B/test-classes"
     for scope in compile runtime test; do
         [ -d "$AARS/$scope" ] || continue
@@ -32,7 +32,7 @@ if [ ! -f "$X/.done" ]; then
     grep -rl 'android:lStar' "$X"/*/res 2>/dev/null | xargs -r sed -i \
         -e 's/<attr name="android:lStar"\s*\/>/<attr name="android_lStar" format="float"\/>/g' \
         -e 's/android:lStar="[^"]*"//g'
-    touch "$X/.done"
+    ls -R "$AARS" > "$X/.done"
 fi
 
 # one aapt run over the app's and every library's resources
