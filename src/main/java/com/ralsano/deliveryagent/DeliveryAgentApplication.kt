@@ -65,7 +65,7 @@ class DeliveryAgentApplication : DaggerApplication(), LifecycleObserver,
         }
     }
 
-    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication?> {
         return DaggerAppComponent.builder().create(this)
     }
 

@@ -93,8 +93,8 @@ interface WebService {
     fun completeTaskStatus(@Part("task_status") task_status: RequestBody,
                           @Part("note") note: RequestBody,
                           @Part("task_id") task_id: RequestBody,
-                          @Part signature: MultipartBody.Part,
-                          @Part image: MultipartBody.Part): Call<ApiResponse<Task>>
+                          @Part signature: MultipartBody.Part?,
+                          @Part image: MultipartBody.Part?): Call<ApiResponse<Task>>
 
     /**
      * Form-encoded use of the status endpoint for updates that carry no files.

@@ -280,6 +280,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
                     ApisRespHandler.handleError(response.error,this,prefsManager)
                     progressDialog.setLoading(false)
                 }
+                else -> {}
             }
         })
 
@@ -296,6 +297,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
                     progressDialog.setLoading(false)
                     ApisRespHandler.handleError(response.error,this,prefsManager)
                 }
+                else -> {}
             }
         })
 
@@ -308,6 +310,7 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
                     prefsManager.save("user data",response.data?.getUser())
                 }
                 Status.ERROR -> ApisRespHandler.handleError(response.error,this,prefsManager)
+                else -> {}
             }
         })
     }

@@ -143,7 +143,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
     private fun showInfo() {
         val loginModel = userRepository.getUser()
         // An availability that is null or anything other than 1 counts as off duty.
-        if (loginModel?.is_available() != null && loginModel.is_available().equals(1)) {
+        if (loginModel?.is_available() != null && loginModel.is_available() == 1) {
             // count stays 0 until a task load succeeds, so the first call always shows the
             // no-tasks placeholder for an available user.
             if (count != 0) {
@@ -235,7 +235,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         viewModel!!.updateStatus.observe(this, Observer {
 
             val loginModel = it.data
-            if (loginModel?.is_available() != null && loginModel.is_available().equals(1)) {
+            if (loginModel?.is_available() != null && loginModel.is_available() == 1) {
                 visible(binding.mapView)
                 showInfo()
             } else {

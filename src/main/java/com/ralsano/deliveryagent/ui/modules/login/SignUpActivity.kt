@@ -144,6 +144,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
                         ApisRespHandler.handleError(it?.error, this@SignUpActivity, prefsManager)
                         progressDialog.setLoading(false)
                     }
+                    else -> {}
                 }
             }
         })
@@ -165,6 +166,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
                         ApisRespHandler.handleError(it?.error, this@SignUpActivity, prefsManager)
                         progressDialog.setLoading(false)
                     }
+                    else -> {}
                 }
             }
         })
