@@ -17,14 +17,15 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.Reader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -108,6 +109,7 @@ public final class Backend {
     /** The data map of an order request push ("AR") or an order acknowledgement ("ACK"). */
     public static synchronized Map<String, String> pushData(String type, int orderId, String phone) {
         JsonObject order = orders.get(orderId);
+        if (order == null) throw new IllegalArgumentException("No order has the id " + orderId);
         JsonObject agent = agentByPhone(phone);
         List<JsonObject> orderTasks = tasksOf(orderId);
         JsonObject location = orderTasks.get(0).getAsJsonObject("location");
@@ -419,23 +421,29 @@ public final class Backend {
     }
 
     private static byte[] media(String name) {
-        try {
-            if (uploads.containsKey(name)) return uploads.get(name);
-            File file = new File(new File(DIR, "media"), name);
-            if (!name.contains("/") && !name.contains("..") && file.isFile()) return Files.readAllBytes(file.toPath());
+        if (uploads.containsKey(name)) return uploads.get(name);
+        try (InputStream in = name.contains("/") ? null : open("media/" + name)) {
+            if (in != null) return in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
         throw new Failure(404, "No file " + name);
     }
 
+    /** A file of stubs/backend in the project directory, else the same path on the class path; or null. */
+    private static InputStream open(String name) throws IOException {
+        File file = new File(DIR, name);
+        return file.isFile() ? new FileInputStream(file) : Backend.class.getResourceAsStream("/" + name);
+    }
+
     // ---------------------------------------------------------------- state
 
     private static void load() {
-        try (Reader reader = Files.newBufferedReader(new File(DIR, "seed.json").toPath())) {
-            seed = resolveDays(JsonParser.parseReader(reader)).getAsJsonObject();
+        try (InputStream in = open("seed.json")) {
+            if (in == null) throw new IOException("no stubs/backend/seed.json in the project directory or on the class path");
+            seed = resolveDays(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))).getAsJsonObject();
         } catch (IOException e) {
-            throw new UncheckedIOException("The backend reads stubs/backend/seed.json from the project directory", e);
+            throw new UncheckedIOException(e);
         }
         for (Map<?, ?> map : List.of(agents, orders, tasks, tokens, tokenRules, rules, otps, logs, uploads)) map.clear();
         for (JsonElement element : seed.getAsJsonArray("agents")) {
