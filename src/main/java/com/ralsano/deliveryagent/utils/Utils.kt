@@ -16,8 +16,11 @@ fun visible(view: View) {
     view.visibility = View.VISIBLE
 }
 
+// Own JVM names, since on the JVM an extension has the same signature as gone(view)/visible(view).
+@JvmName("goneExtension")
 fun View.gone() = gone(this)
 
+@JvmName("visibleExtension")
 fun View.visible() = visible(this)
 
 /**
