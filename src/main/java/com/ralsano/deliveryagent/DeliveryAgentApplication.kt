@@ -74,7 +74,7 @@ class DeliveryAgentApplication : DaggerApplication(), LifecycleObserver,
         registerReceiver()
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun appInPauseState() {
         unregisterReceiver()
     }
@@ -105,7 +105,8 @@ class DeliveryAgentApplication : DaggerApplication(), LifecycleObserver,
 
     override fun onTerminate() {
         super.onTerminate()
-        unregisterReceiver(mBatInfoReceiver)
+        // The battery receiver is only registered when the app started signed in.
+        runCatching { unregisterReceiver(mBatInfoReceiver) }
         unregisterReceiver()
     }
 
