@@ -23,6 +23,7 @@ abstract class AppHost {
 
     @Before
     fun startBackend() {
+        onAndroidVm()
         Config.BASE_URL_LIVE = Backend.start()
     }
 
@@ -53,6 +54,15 @@ abstract class AppHost {
     }
 
     companion object {
+        /**
+         * Retrofit runs its callbacks on the main thread only on a Dalvik VM, as on a phone; the
+         * Robolectric host is a plain JVM, so it is named as Android's before Retrofit first looks.
+         */
+        fun onAndroidVm() {
+            System.setProperty("java.vm.name", "Dalvik")
+        }
+
+
         const val PHONE = "+919876543210"
         const val SHORT_CODE = "ACME"
     }

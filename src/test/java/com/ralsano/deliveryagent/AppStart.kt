@@ -20,6 +20,7 @@ import stubs.backend.Backend
 class AppStart {
     @Test
     fun start() {
+        AppHost.onAndroidVm()
         Config.BASE_URL_LIVE = Backend.start()
         println("backend: ${Config.BASE_URL_LIVE}")
         val app = RuntimeEnvironment.getApplication()
