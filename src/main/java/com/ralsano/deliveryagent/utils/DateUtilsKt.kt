@@ -83,10 +83,12 @@ fun getCurrentTimeInMillis(): Long {
 }
 
 fun doTimeStatusWork(oldTime: String): Long {
-    val format = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+    val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    format.timeZone = TimeZone.getTimeZone("UTC")
     val creatTime = format.parse(oldTime)
-    // Minutes until oldTime. The value is negative once it has passed, so a time 30 minutes ago
-    // gives -30. Unparsable input throws ParseException.
+    // Minutes until oldTime, a server time in UTC as getLocalToUTCDate reads it. The value is
+    // negative once it has passed, so a time 30 minutes ago gives -30. Unparsable input throws
+    // ParseException.
     val diff = (creatTime.time - getCurrentTimeInMillis()) / 60000
     Log.e("TME DIFF ", diff.toString())
     return diff
