@@ -56,22 +56,24 @@ class SplashActivity : DaggerAppCompatActivity() {
                     pushData?.customer_name = "${intent.extras!!.get("customer_name")}"
                     pushData?.cash_to_be_collected = "${intent.extras!!.get("cash_to_be_collected")}"
                     pushData?.customer_phone_number = "${intent.extras!!.get("customer_phone_number")}"
-                    // getInt returns 0 when the key is absent or holds a non-Int value.
-                    pushData?.detail_id = intent.extras!!.getInt("detail_id")
+                    // A push's values arrive as strings, which getInt would read as 0; the numbers
+                    // are parsed from the text instead, 0 when the key is absent.
+                    fun int(key: String) = "${intent.extras!!.get(key)}".toIntOrNull() ?: 0
+                    pushData?.detail_id = int("detail_id")
                     pushData?.device_token = "${intent.extras!!.get("device_token")}"
                     pushData?.device_type = "${intent.extras!!.get("device_type")}"
-                    pushData?.driver_id = intent.extras!!.getInt("driver_id")
-                    pushData?.id = intent.extras!!.getInt("id")
+                    pushData?.driver_id = int("driver_id")
+                    pushData?.id = int("id")
                     pushData?.lat = "${intent.extras!!.get("lat")}"
                     pushData?.long = "${intent.extras!!.get("long")}"
                     pushData?.notification_time = "${intent.extras!!.get("notification_time")}"
-                    pushData?.order_id = intent.extras!!.getInt("order_id")
+                    pushData?.order_id = int("order_id")
                     pushData?.sort_name = "${intent.extras!!.get("sort_name")}"
-                    pushData?.status = intent.extras!!.getInt("status")
-                    pushData?.task_count = intent.extras!!.getInt("task_count")
+                    pushData?.status = int("status")
+                    pushData?.task_count = int("task_count")
                     pushData?.title = "${intent.extras!!.get("title")}"
                     pushData?.type = "${intent.extras!!.get("type")}"
-                    pushData?.unique_id = intent.extras!!.getInt("unique_id")
+                    pushData?.unique_id = int("unique_id")
                     pushData?.updated_at = "${intent.extras!!.get("updated_at")}"
                 }
                 val i = Intent(this, HomeActivity::class.java)
