@@ -1,0 +1,175 @@
+package com.ralsano.deliveryagent
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.Gson
+import com.ralsano.deliveryagent.data.models.Company
+import com.ralsano.deliveryagent.data.models.User
+import com.ralsano.deliveryagent.ui.modules.home.HomeActivity
+import com.ralsano.deliveryagent.ui.modules.login.OtpActivity
+import com.ralsano.deliveryagent.ui.modules.login.RegisterActivity
+import com.ralsano.deliveryagent.ui.modules.login.ShortCodeActivity
+import com.ralsano.deliveryagent.ui.modules.login.SignUpActivity
+import com.ralsano.deliveryagent.ui.modules.login.TermsAndConditionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
+
+/** Jobs 2–6: short code, phone sign-in, one-time code, register, terms; and their checks. */
+class LoginTest : AppHost() {
+    private fun latestDialog() = ShadowDialog.getLatestDialog()
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<T>, intent)
+    }
+
+    /** Waits for ApisRespHandler's dialog, returns its message and presses OK. */
+    private fun errorDialog(): String {
+        waitFor { (latestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = latestDialog() as AlertDialog
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        return message
+    }
+
+    /** Takes a photo through the profile image's ChooseDialog → camera. */
+    private fun takePhoto(screen: RegisterActivity) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        screen.binding.imgProfile.performClick()
+        waitFor { latestDialog()?.findViewById<TextView>(R.id.btncamera) != null }
+        latestDialog().findViewById<TextView>(R.id.btncamera).performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", photo))
+    }
+
+    @Test
+    fun shortCodeShowsCompanyAndConfirmOpensSignUp() {
+        val screen = launch(ShortCodeActivity::class.java)
+        screen.binding.etShortCode.setText(SHORT_CODE)
+        screen.binding.btnSubmit.performClick()
+        waitFor { latestDialog()?.findViewById<TextView>(R.id.tvCompanyName) != null }
+        val dialog = latestDialog()
+        assertEquals("Acme Courier", dialog.findViewById<TextView>(R.id.tvCompanyName).text.toString())
+        assertEquals("12 MG Road, Bengaluru 560001", dialog.findViewById<TextView>(R.id.tvCompanyAddress).text.toString())
+        dialog.findViewById<TextView>(R.id.btnConfirm).performClick()
+        val signUp = nextScreen()
+        assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
+        assertEquals("Acme Courier", app.prefsManager.getObject("PREF_COM_CODE", Company::class.java)!!.company_name)
+        assertEquals("Acme Courier", open<SignUpActivity>(signUp).binding.logo.text.toString())
+    }
+
+    @Test
+    fun phoneSignInSendsCodeAndOpensOtp() {
+        app.prefsManager.save("PREF_COM_CODE", Gson().fromJson("""{"company_name":"Acme Courier"}""", Company::class.java))
+        val screen = launch(SignUpActivity::class.java)
+        assertEquals("Acme Courier", screen.binding.logo.text.toString())
+        assertEquals(View.VISIBLE, screen.binding.txtSignUp.visibility)
+        screen.binding.txtSignUp.performClick()
+        assertEquals(RegisterActivity::class.java.name, nextScreen().component!!.className)
+        screen.binding.ccp.setCountryForPhoneCode(91)
+        screen.binding.etPhoneNumber.setText("9876543210")
+        screen.binding.btnSendOtp.performClick()
+        val otp = nextScreen()
+        assertEquals(OtpActivity::class.java.name, otp.component!!.className)
+        assertEquals(PHONE, otp.getStringExtra("phone_number"))
+        assertTrue(Backend.lastOtp(PHONE) != null)
+    }
+
+    @Test
+    fun otpResendThenCodeSignsInAndOpensHome() {
+        val screen = launch(OtpActivity::class.java, Intent(app, OtpActivity::class.java).putExtra("phone_number", PHONE))
+        screen.binding.txtResendOtp.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "OTP Sent Successfully" }
+        screen.binding.pvOtp.setText(Backend.lastOtp(PHONE))
+        assertEquals(HomeActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals("Ravi Kumar", app.prefsManager.getObject("user data", User::class.java)!!.name)
+        assertTrue(app.userRepository.isUserLoggedIn())
+        val token = app.getSharedPreferences("com.google.firebase.iid", 0).getString("token", null)
+        assertEquals(token, Backend.agent(PHONE).get("device_token").asString)
+    }
+
+    @Test
+    fun registerSendsTheAgentAndGoesBack() {
+        val screen = launch(RegisterActivity::class.java)
+        takePhoto(screen)
+        with(screen.binding) {
+            tvName.setText("Asha Rao")
+            ccp.setCountryForPhoneCode(91)
+            tvPhone.setText("9000000001")
+            tvModel.setText("Hero Splendor")
+            tvPlate.setText("KA01AB1234")
+            tvColor.setText("Red")
+            rlCab.performClick()
+            rdFreelcr.performClick()
+            btnRegister.performClick()
+        }
+        waitFor { screen.isFinishing }
+        val agent = Backend.agent("+919000000001")
+        assertEquals("Asha Rao", agent.get("name").asString)
+        assertEquals("4", agent.get("vehicle_type_id").asString)
+        assertEquals("Freelancer", agent.get("type").asString)
+        assertEquals("Red", agent.get("color").asString)
+        assertTrue(agent.has("image_url"))
+    }
+
+    @Test
+    fun termsShowTheCmsPage() {
+        launch(SignUpActivity::class.java).binding.tvTermsAndConditions.performClick()
+        val terms = open<TermsAndConditionsActivity>(nextScreen())
+        waitFor { terms.binding.tvTitle.text.toString() == "Terms and Conditions" }
+        assertTrue(terms.binding.tvContent.text.toString().startsWith("Agents deliver each order as assigned"))
+    }
+
+    @Test
+    fun emptyFieldsGiveMessagesInOrder() {
+        val fill = app.getString(R.string.fill_fields)
+        launch(ShortCodeActivity::class.java).binding.btnSubmit.performClick()
+        assertEquals(fill, ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        launch(SignUpActivity::class.java).binding.btnSendOtp.performClick()
+        assertEquals(fill, ShadowToast.getTextOfLatestToast())
+
+        val screen = launch(RegisterActivity::class.java)
+        val b = screen.binding
+        fun submit(): String { b.btnRegister.performClick(); return ShadowToast.getTextOfLatestToast() }
+        assertEquals("Please Select Image", submit())
+        takePhoto(screen)
+        for ((field, message) in listOf(
+            b.tvName to "Please Enter Name", b.tvPhone to "Please Enter Phone Number",
+            b.tvModel to "Please Enter Model", b.tvPlate to "Please Enter Plate Number",
+            b.tvColor to "Please Enter Vehicle Color"
+        )) {
+            assertEquals(message, submit())
+            field.setText("1")
+        }
+    }
+
+    @Test
+    fun serverRefusalsShowTheirMessage() {
+        val shortCode = launch(ShortCodeActivity::class.java)
+        shortCode.binding.etShortCode.setText("NOPE")
+        shortCode.binding.btnSubmit.performClick()
+        assertEquals("No company has the short code NOPE", errorDialog())
+
+        val otp = launch(OtpActivity::class.java, Intent(app, OtpActivity::class.java).putExtra("phone_number", PHONE))
+        otp.binding.txtResendOtp.performClick()
+        waitFor { Backend.lastOtp(PHONE) != null }
+        otp.binding.pvOtp.setText(if (Backend.lastOtp(PHONE) == "000000") "111111" else "000000")
+        assertEquals("The code is wrong or has expired", errorDialog())
+        assertTrue(!app.userRepository.isUserLoggedIn())
+    }
+}
