@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
+import java.io.ByteArrayInputStream
 
 /** Jobs 2–6: short code, phone sign-in, one-time code, register, terms; and their checks. */
 class LoginTest : AppHost() {
@@ -44,16 +46,23 @@ class LoginTest : AppHost() {
         return message
     }
 
-    /** Takes a photo through the profile image's ChooseDialog → camera. */
-    private fun takePhoto(screen: RegisterActivity) {
+    /** Picks the profile image through ChooseDialog: a camera shot, or a gallery image. */
+    private fun pickImage(screen: RegisterActivity, camera: Boolean) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         screen.binding.imgProfile.performClick()
         waitFor { latestDialog()?.findViewById<TextView>(R.id.btncamera) != null }
-        latestDialog().findViewById<TextView>(R.id.btncamera).performClick()
-        val camera = shadowOf(screen).nextStartedActivityForResult.intent
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
-        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        latestDialog().findViewById<TextView>(if (camera) R.id.btncamera else R.id.btngallery).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult.intent
+        val result = if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
+            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, request.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+            val image = Uri.parse("content://media/external/images/media/7")
+            shadowOf(app.contentResolver).registerInputStream(image, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+            Intent().setData(image)
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result)
     }
 
     @Test
@@ -105,7 +114,7 @@ class LoginTest : AppHost() {
     @Test
     fun registerSendsTheAgentAndGoesBack() {
         val screen = launch(RegisterActivity::class.java)
-        takePhoto(screen)
+        pickImage(screen, camera = true)
         with(screen.binding) {
             tvName.setText("Asha Rao")
             ccp.setCountryForPhoneCode(91)
@@ -147,7 +156,7 @@ class LoginTest : AppHost() {
         val b = screen.binding
         fun submit(): String { b.btnRegister.performClick(); return ShadowToast.getTextOfLatestToast() }
         assertEquals("Please Select Image", submit())
-        takePhoto(screen)
+        pickImage(screen, camera = false)
         for ((field, message) in listOf(
             b.tvName to "Please Enter Name", b.tvPhone to "Please Enter Phone Number",
             b.tvModel to "Please Enter Model", b.tvPlate to "Please Enter Plate Number",
