@@ -94,10 +94,6 @@ class HomeTest : AppHost() {
 
     @Test
     fun taskListTodayAllRefreshAndTap() {
-        signIn()
-        val offDuty = launch(HomeActivity::class.java)
-        assertEquals(offDuty.getString(R.string.off_duty), offDuty.list().text(R.id.titleInfo))
-
         signInOnDuty()
         val home = launch(HomeActivity::class.java)
         showsRows(home, 3)
@@ -123,6 +119,10 @@ class HomeTest : AppHost() {
         home.homeFragment().onRefresh()
         waitFor { home.list().text(R.id.titleInfo) == home.getString(R.string.no_tasks) }
         assertEquals(View.GONE, home.list().rows().visibility)
+
+        home.binding.dutySwitch.isChecked = false
+        waitFor { home.list().text(R.id.titleInfo) == home.getString(R.string.off_duty) }
+        assertEquals(View.VISIBLE, home.list().findViewById<View>(R.id.infoLayout).visibility)
     }
 
     @Test
@@ -205,10 +205,14 @@ class HomeTest : AppHost() {
     fun positionIsReportedAndItsReplyReplacesTasksAndUser() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signInOnDuty { it.replace("Ravi Kumar", "Old Name") }
+        app.onCreate()
         val home = launch(HomeActivity::class.java)
-        val start = shadowOf(app).nextStartedService
-        assertEquals(GoogleService::class.java.name, start.component!!.className)
-        assertEquals("10", start.getStringExtra("CURRENT_TASK_ID"))
+        lateinit var start: Intent
+        repeat(2) { // the application's start, then the home screen's
+            start = shadowOf(app).nextStartedService
+            assertEquals(GoogleService::class.java.name, start.component!!.className)
+            assertEquals("10", start.getStringExtra("CURRENT_TASK_ID"))
+        }
         Robolectric.buildService(GoogleService::class.java, start).create().startCommand(0, 1)
         showsRows(home, 3)
         home.list().findViewById<View>(R.id.allTasks).performClick()
