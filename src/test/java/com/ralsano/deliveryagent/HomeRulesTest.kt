@@ -28,6 +28,7 @@ import java.util.TimeZone
 /** The rules under the task list and map: server times, time-status rows and route lines. */
 class HomeRulesTest : AppHost() {
     private val zone = TimeZone.getDefault()
+    private val locale = Locale.getDefault()
     private val server = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     @Before
@@ -37,7 +38,10 @@ class HomeRulesTest : AppHost() {
     }
 
     @After
-    fun restoreZone() = TimeZone.setDefault(zone)
+    fun restoreZone() {
+        TimeZone.setDefault(zone)
+        Locale.setDefault(locale)
+    }
 
     private fun inMinutes(minutes: Long) = server.format(Date(System.currentTimeMillis() + minutes * 60000))
 

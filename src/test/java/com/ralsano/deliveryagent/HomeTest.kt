@@ -214,6 +214,8 @@ class HomeTest : AppHost() {
             assertEquals("10", start.getStringExtra("CURRENT_TASK_ID"))
         }
         Robolectric.buildService(GoogleService::class.java, start).create().startCommand(0, 1)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        assertEquals(10_000L, locations.getLocationRequests(LocationManager.GPS_PROVIDER).single().intervalMillis)
         showsRows(home, 3)
         home.list().findViewById<View>(R.id.allTasks).performClick()
         showsRows(home, 5)
@@ -221,7 +223,7 @@ class HomeTest : AppHost() {
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 12.97; longitude = 77.59; speed = 10.25f; time = System.currentTimeMillis()
         }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        locations.simulateLocation(fix)
         waitFor { Backend.lastLog(PHONE) != null }
         val log = Backend.lastLog(PHONE)
         assertEquals("12.97", log["lat"]); assertEquals("77.59", log["long"])
