@@ -125,8 +125,8 @@ class MessagingService : FirebaseMessagingService() {
         resultIntent.action = System.currentTimeMillis().toString()
 
         // FLAG_UPDATE_CURRENT writes the newest payload into the extras if a PendingIntent with
-        // this id already exists.
-        val resultPendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT)
+        // this id already exists; Android 12+ requires the mutability flag for this target SDK.
+        val resultPendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
         val v =
