@@ -273,15 +273,14 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
 
 
         if (taskProof!!.note_requried != 1) {
-            // Setting codeStr to a non-blank value here is what lets the codeStr check further
-            // down pass when no barcode was scanned. If this line is removed, tasks without a
-            // required note or scan can no longer be submitted.
-            codeStr = "h"
             isNote = true
         } else {
             isNote = binding.etNotes.text.toString().length > 0
         }
         if (taskProof!!.barcode_requried != 1) {
+            // Setting codeStr to a non-blank value here is what lets the codeStr check further
+            // down pass when no barcode is asked for and none was scanned.
+            codeStr = "h"
             isBarcode = true
         } else {
             isBarcode = barCodeMatched
@@ -305,9 +304,9 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
             if (isNote)
                 if (isSign) {
                     if (isBarcode)
-                        // This check runs even when neither note nor barcode is required. It
-                        // passes then only because an optional note sets codeStr to "h" earlier in
-                        // submitTask(), or because a scan has filled it.
+                        // This check runs even when no barcode is required. It passes then
+                        // because submitTask() sets codeStr to "h" earlier, or because a scan has
+                        // filled it.
                         if (codeStr.trim() != "") {
                             val map = HashMap<String, Any>()
 
