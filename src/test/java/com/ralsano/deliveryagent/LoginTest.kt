@@ -43,6 +43,7 @@ class LoginTest : AppHost() {
         val dialog = latestDialog() as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { !dialog.isShowing }
         return message
     }
 
