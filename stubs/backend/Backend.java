@@ -3,7 +3,7 @@
  * can't be had here, so the tests and the start run this one in-process on 127.0.0.1 and point
  * Config.BASE_URL_LIVE at the URL that start() returns. Its state lives in memory, seeded from
  * seed.json beside this file; the seed's images (media/) and uploaded files are served under
- * /media/. It also answers the Google Directions path that WebService.getDirection names.
+ * /media/. WebService.getDirection goes to Google's own host, not here.
  */
 package stubs.backend;
 
@@ -228,9 +228,6 @@ public final class Backend {
                 return acceptReject(request);
             case "POST /api/agent/logs":
                 return log(request);
-            case "GET /maps/api/directions/json":
-                return Directions.route(request.param("origin"), request.param("destination"),
-                        request.param("mode"));
             default:
                 throw new Failure(404, "No such endpoint: " + request.method + " " + request.path);
         }
