@@ -3,6 +3,7 @@ package com.ralsano.deliveryagent
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.ralsano.deliveryagent.data.network.ApisRespHandler
 import com.ralsano.deliveryagent.data.network.Config
 import org.junit.After
 import org.junit.Before
@@ -24,6 +25,9 @@ abstract class AppHost {
     @Before
     fun startBackend() {
         onAndroidVm()
+        // A phone starts each run in a fresh process; the host keeps statics between tests, so
+        // the error handler's one-dialog guard is cleared as a new process would have it.
+        ApisRespHandler::class.java.getDeclaredField("alertDialog").apply { isAccessible = true }.set(null, null)
         Config.BASE_URL_LIVE = Backend.start()
     }
 
