@@ -52,11 +52,12 @@ class DeliveryAgentApplication : DaggerApplication(), LifecycleObserver,
             // reads it by that name, so keep the key and the value in step.
             val taskId = userRepository.getUser()?.team?.location_frequency
             mServiceIntent.putExtra("CURRENT_TASK_ID", taskId)
-            // A failed service start is swallowed so onCreate can continue and still register the
-            // receivers.
+            // A failed service start is logged and passed over so onCreate can continue and still
+            // register the receivers.
             try {
                 startService(mServiceIntent)
             } catch (e: Exception) {
+                Log.e("GoogleService", e.message.toString())
             }
             // ACTION_BATTERY_CHANGED is sticky, so registering delivers the current level at once
             // and fills level before any change.

@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
@@ -79,5 +80,13 @@ class ApiErrorTest : AppHost() {
         assertEquals(4, ShadowDialog.getShownDialogs().size)
         dialog.press()
         other.signedOut()
+
+        // A screen destroyed (rotated, left) with its dialog unanswered no longer holds the guard.
+        signIn()
+        val rotated = Robolectric.buildActivity(FailureTaskActivity::class.java).setup()
+        ApisRespHandler.handleError(AppError.ApiError("Unknown task"), rotated.get(), prefs)
+        rotated.destroy()
+        ApisRespHandler.handleError(AppError.ApiError("Task already started"), launch(FailureTaskActivity::class.java), prefs)
+        assertEquals("Task already started", dialog.message)
     }
 }

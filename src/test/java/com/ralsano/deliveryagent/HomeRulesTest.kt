@@ -47,7 +47,7 @@ class HomeRulesTest : AppHost() {
 
     @Test
     fun serverTimesAreReadAsUtc() {
-        assertEquals("05 Mar,2024 08:00", "2024-03-05 14:30:00".getLocalToUTCDate())
+        assertEquals("05 Mar,2024 08:00 PM", "2024-03-05 14:30:00".getLocalToUTCDate())
         assertEquals("00-00-0000 00:00", null.getLocalToUTCDate())
         assertEquals("00-00-0000 00:00", "05/03/2024".getLocalToUTCDate())
 
@@ -73,7 +73,7 @@ class HomeRulesTest : AppHost() {
             val holder = adapter.onCreateViewHolder(FrameLayout(screen), 0)
             adapter.onBindViewHolder(holder, i)
             assertEquals("row $i", colours[i], holder.itemView.findViewById<ImageView>(R.id.ivTimeStatus).colorFilter)
-            assertEquals("05 Mar,2024 08:00", holder.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
+            assertEquals("05 Mar,2024 08:00 PM", holder.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
         }
     }
 

@@ -22,6 +22,7 @@ import com.ralsano.deliveryagent.ui.modules.login.TermsAndConditionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,11 +48,16 @@ class LoginTest : AppHost() {
         return message
     }
 
-    /** Picks the profile image through ChooseDialog: a camera shot, or a gallery image. */
-    private fun pickImage(screen: RegisterActivity, camera: Boolean) {
+    /** Opens ChooseDialog from the profile image. */
+    private fun openChooser(screen: RegisterActivity) {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         screen.binding.imgProfile.performClick()
         waitFor { latestDialog()?.findViewById<TextView>(R.id.btncamera) != null }
+    }
+
+    /** Picks the profile image through ChooseDialog: a camera shot, or a gallery image. */
+    private fun pickImage(screen: RegisterActivity, camera: Boolean, open: Boolean = true) {
+        if (open) openChooser(screen)
         latestDialog().findViewById<TextView>(if (camera) R.id.btncamera else R.id.btngallery).performClick()
         val request = shadowOf(screen).nextStartedActivityForResult.intent
         val result = if (camera) {
@@ -68,13 +74,18 @@ class LoginTest : AppHost() {
 
     @Test
     fun shortCodeShowsCompanyAndConfirmOpensSignUp() {
-        val screen = launch(ShortCodeActivity::class.java)
+        val controller = Robolectric.buildActivity(ShortCodeActivity::class.java).setup()
+        val screen = controller.get()
         screen.binding.etShortCode.setText(SHORT_CODE)
         screen.binding.btnSubmit.performClick()
         waitFor { latestDialog()?.findViewById<TextView>(R.id.tvCompanyName) != null }
+        assertEquals("12 MG Road, Bengaluru 560001", latestDialog().findViewById<TextView>(R.id.tvCompanyAddress).text.toString())
+        // Rotated with the dialog open, the recreated dialog still shows and confirms the company.
+        val shown = latestDialog()
+        controller.recreate()
+        waitFor { latestDialog() !== shown && latestDialog()?.findViewById<TextView>(R.id.tvCompanyName) != null }
         val dialog = latestDialog()
         assertEquals("Acme Courier", dialog.findViewById<TextView>(R.id.tvCompanyName).text.toString())
-        assertEquals("12 MG Road, Bengaluru 560001", dialog.findViewById<TextView>(R.id.tvCompanyAddress).text.toString())
         dialog.findViewById<TextView>(R.id.btnConfirm).performClick()
         val signUp = nextScreen()
         assertEquals(SignUpActivity::class.java.name, signUp.component!!.className)
@@ -114,8 +125,14 @@ class LoginTest : AppHost() {
 
     @Test
     fun registerSendsTheAgentAndGoesBack() {
-        val screen = launch(RegisterActivity::class.java)
-        pickImage(screen, camera = true)
+        val controller = Robolectric.buildActivity(RegisterActivity::class.java).setup()
+        // Rotated with the chooser open, the recreated chooser answers the new screen.
+        openChooser(controller.get())
+        val shown = latestDialog()
+        controller.recreate()
+        val screen = controller.get()
+        waitFor { latestDialog() !== shown && latestDialog()?.findViewById<TextView>(R.id.btncamera) != null }
+        pickImage(screen, camera = true, open = false)
         with(screen.binding) {
             tvName.setText("Asha Rao")
             ccp.setCountryForPhoneCode(91)

@@ -3,6 +3,7 @@ package com.ralsano.deliveryagent
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Parcel
@@ -11,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.location.Geofence
+import com.ralsano.deliveryagent.pushNotification.FirebaseMessagingServices
 import com.ralsano.deliveryagent.pushNotification.MessagingService
 import com.ralsano.deliveryagent.recievers.GeofenceBroadcastReceiver
 import com.ralsano.deliveryagent.ui.modules.home.HomeActivity
@@ -29,10 +31,10 @@ import stubs.backend.Backend
 class PushTest : AppHost() {
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
-    /** Delivers an order-request push to the app's messaging service. */
-    private fun push(type: String) {
-        val data = Backend.pushData(type, 104, PHONE)
-        Robolectric.buildService(MessagingService::class.java, Intent().apply { data.forEach { (k, v) -> putExtra(k, v) } })
+    /** Delivers an order-request push to a messaging service, the app's own unless told. */
+    private fun push(type: String, order: Int = 104, service: Class<out Service> = MessagingService::class.java) {
+        val data = Backend.pushData(type, order, PHONE)
+        Robolectric.buildService(service, Intent().apply { data.forEach { (k, v) -> putExtra(k, v) } })
             .create().startCommand(0, 1)
         waitFor { true }
     }
@@ -57,6 +59,24 @@ class PushTest : AppHost() {
         assertTrue(shadowOf(shown.contentIntent).isImmutable)
         val target = shadowOf(shown.contentIntent).savedIntents.last()
         assertEquals(AcceptRequestActivity::class.java.name, target.component!!.className)
+
+        // Sent to the background, the app only notifies.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        push("AR")
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("New order request", notifications.single().extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    /** The other messaging service shares one notification: a tap opens the newest order request. */
+    @Test
+    fun firebaseServicesNotificationOpensTheNewestRequest() {
+        push("AR", 104, FirebaseMessagingServices::class.java)
+        push("AR", 101, FirebaseMessagingServices::class.java)
+        val tap = notifications.single().contentIntent
+        assertTrue(shadowOf(tap).isImmutable)
+        assertEquals(AcceptRequestActivity::class.java.name, shadowOf(tap).savedIntent.component!!.className)
+        assertEquals(101, JSONObject(shadowOf(tap).savedIntent.getStringExtra("AR")!!).getInt("order_id"))
     }
 
     /** A transition intent as play services fills it in: the transition and the marshalled fences. */

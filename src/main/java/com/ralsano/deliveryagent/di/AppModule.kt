@@ -27,9 +27,9 @@ object AppModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideMessagingService(messagingService: MessagingService): MessagingService {
-        // Builds a new instance rather than returning the injected parameter, so that instance's
-        // fields are not injected here.
+    fun provideMessagingService(): MessagingService {
+        // Builds a new instance, which needs nothing from the graph; its fields are not injected
+        // here.
         return MessagingService()
     }
 
@@ -37,7 +37,7 @@ object AppModule {
     @Provides
     @Singleton
     @JvmStatic
-    fun provideGoogleService(googleService: GoogleService): GoogleService {
+    fun provideGoogleService(): GoogleService {
         return GoogleService()
     }
 

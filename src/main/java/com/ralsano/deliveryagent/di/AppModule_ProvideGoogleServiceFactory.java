@@ -5,33 +5,27 @@ import com.ralsano.deliveryagent.services.GoogleService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 /**
- * Factory for the GoogleService binding; it only passes an already provided GoogleService through
- * AppModule.provideGoogleService.
+ * Factory for the GoogleService binding from AppModule.provideGoogleService; it needs no inputs,
+ * so one shared factory instance serves every create() call.
  */
 public final class AppModule_ProvideGoogleServiceFactory implements Factory<GoogleService> {
-  private final Provider<GoogleService> googleServiceProvider;
-
-  public AppModule_ProvideGoogleServiceFactory(Provider<GoogleService> googleServiceProvider) {
-    this.googleServiceProvider = googleServiceProvider;
-  }
+  private static final AppModule_ProvideGoogleServiceFactory INSTANCE =
+      new AppModule_ProvideGoogleServiceFactory();
 
   @Override
   public GoogleService get() {
-    return provideGoogleService(googleServiceProvider.get());
+    return provideGoogleService();
   }
 
-  public static AppModule_ProvideGoogleServiceFactory create(
-      Provider<GoogleService> googleServiceProvider) {
-    return new AppModule_ProvideGoogleServiceFactory(googleServiceProvider);
+  public static AppModule_ProvideGoogleServiceFactory create() {
+    return INSTANCE;
   }
 
-  public static GoogleService provideGoogleService(GoogleService googleService) {
+  public static GoogleService provideGoogleService() {
     // Fails fast with a NullPointerException if the module method returns null, since the binding
     // is not marked nullable.
-    return Preconditions.checkNotNull(AppModule.provideGoogleService(googleService),
+    return Preconditions.checkNotNull(AppModule.provideGoogleService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

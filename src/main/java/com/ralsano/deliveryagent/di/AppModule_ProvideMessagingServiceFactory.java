@@ -5,34 +5,27 @@ import com.ralsano.deliveryagent.pushNotification.MessagingService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
 /**
- * Factory for MessagingService; each get call pulls a fresh value from messagingServiceProvider
- * and hands it to AppModule.provideMessagingService.
+ * Factory for MessagingService from AppModule.provideMessagingService; it needs no inputs, so one
+ * shared factory instance serves every create() call.
  */
 public final class AppModule_ProvideMessagingServiceFactory implements Factory<MessagingService> {
-  private final Provider<MessagingService> messagingServiceProvider;
-
-  public AppModule_ProvideMessagingServiceFactory(
-      Provider<MessagingService> messagingServiceProvider) {
-    this.messagingServiceProvider = messagingServiceProvider;
-  }
+  private static final AppModule_ProvideMessagingServiceFactory INSTANCE =
+      new AppModule_ProvideMessagingServiceFactory();
 
   @Override
   public MessagingService get() {
-    return provideMessagingService(messagingServiceProvider.get());
+    return provideMessagingService();
   }
 
-  public static AppModule_ProvideMessagingServiceFactory create(
-      Provider<MessagingService> messagingServiceProvider) {
-    return new AppModule_ProvideMessagingServiceFactory(messagingServiceProvider);
+  public static AppModule_ProvideMessagingServiceFactory create() {
+    return INSTANCE;
   }
 
-  public static MessagingService provideMessagingService(MessagingService messagingService) {
+  public static MessagingService provideMessagingService() {
     // A null return from the module method is rejected here with a NullPointerException carrying
     // the message below.
-    return Preconditions.checkNotNull(AppModule.provideMessagingService(messagingService),
+    return Preconditions.checkNotNull(AppModule.provideMessagingService(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

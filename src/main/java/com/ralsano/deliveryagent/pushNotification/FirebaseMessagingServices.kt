@@ -57,9 +57,10 @@ class FirebaseMessagingServices:FirebaseMessagingService() {
                 intent = Intent(this, SplashActivity::class.java)
             }
         }
-        // Request code 0 with no flags means every notification shares one PendingIntent, and the
-        // extras from the first one are kept instead of the newest payload.
-        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,0)
+        // Every notification shares request code 0, so FLAG_UPDATE_CURRENT writes the newest
+        // payload into the one PendingIntent; Android 12+ requires the mutability flag.
+        val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channelId="101"
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

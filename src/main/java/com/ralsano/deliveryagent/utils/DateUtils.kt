@@ -16,7 +16,7 @@ object DateUtils {
      * Shared formatter whose time zone is set to UTC by getTimeAgo and dateTimeFormatFromUTC
      * before each parse, so every caller sees that zone.
      */
-    val utcFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+    val utcFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     fun openDatePicker(
         activity: Activity,
         listener: OnDateSelected,

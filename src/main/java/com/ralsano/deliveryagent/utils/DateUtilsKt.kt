@@ -11,8 +11,8 @@ import java.util.TimeZone
 fun isYesterday(calendar: Calendar): Boolean {
     val yesterday = Calendar.getInstance()
     yesterday.add(Calendar.DATE, -1)
-    val isYesterday =
-        calendar[Calendar.DAY_OF_MONTH] == yesterday[Calendar.DAY_OF_MONTH]
+    val isYesterday = calendar[Calendar.YEAR] == yesterday[Calendar.YEAR] &&
+        calendar[Calendar.DAY_OF_YEAR] == yesterday[Calendar.DAY_OF_YEAR]
     return isYesterday
 }
 
@@ -39,7 +39,7 @@ fun String?.getLocalToUTCDate(): String? {
         val value = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         value.timeZone = TimeZone.getTimeZone("UTC")
         val date = value.parse(ourDate)
-        val formatter = SimpleDateFormat("dd MMM,yyyy hh:mm")
+        val formatter = SimpleDateFormat("dd MMM,yyyy hh:mm a")
         formatter.timeZone = TimeZone.getDefault()
         ourDate = formatter.format(date)
     } catch (e: Exception) {
@@ -51,11 +51,11 @@ fun String?.getLocalToUTCDate(): String? {
 // Returns the input unchanged when it cannot be parsed
 fun convertDate(date: String?): String? {
     // Parsing and formatting both use the device zone, so no zone shift is applied.
-    val TIME_SERVER = "yyyy-MM-dd hh:mm"
+    val TIME_SERVER = "yyyy-MM-dd HH:mm"
     val sdf = SimpleDateFormat(TIME_SERVER)
     return try {
         val parsed = sdf.parse(date)
-        SimpleDateFormat("dd MMM,yyyy hh:mm").format(parsed)
+        SimpleDateFormat("dd MMM,yyyy hh:mm a").format(parsed)
     } catch (e: ParseException) {
         date
     }

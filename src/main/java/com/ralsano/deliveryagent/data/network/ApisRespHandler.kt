@@ -4,6 +4,9 @@ import android.app.Activity
 import android.util.Log
 
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.ralsano.deliveryagent.R
 import com.ralsano.deliveryagent.data.network.responseUtil.AppError
@@ -15,7 +18,8 @@ import com.ralsano.deliveryagent.utils.logoutUser
  * from stacking another dialog while one is showing.
  */
 object ApisRespHandler  {
-    // Only one dialog is shown at a time; cleared when its button is pressed
+    // Only one dialog is shown at a time; cleared when its button is pressed, when it can't be
+    // shown, or when its screen is destroyed first
     private var alertDialog: AlertDialog.Builder? = null
 
     /**
@@ -63,12 +67,12 @@ object ApisRespHandler  {
     }
 
     private fun sessionExpired(activity: Activity, message: String, prefsManager: PrefsManager) {
-        // Any exception while building or showing is swallowed, which can leave alertDialog set
-        // and block later dialogs until the field is cleared.
+        // A dialog that can't be built or shown (the screen is finishing or its window is gone)
+        // clears alertDialog again, so the next error shows its own.
         try {
             alertDialog = AlertDialog.Builder(activity)
-            // Not cancelable, so only the button clears alertDialog; a back-press dismissal would
-            // leave the guard stuck.
+            // Not cancelable, so the button, not a back-press dismissal, answers it; a dismissal
+            // would leave the guard stuck.
             alertDialog?.setCancelable(false)
             alertDialog?.setTitle(activity.getString(R.string.alert))
             alertDialog?.setMessage(message)
@@ -79,8 +83,9 @@ object ApisRespHandler  {
                 // Cleared after logout so later errors can show a dialog again.
                 alertDialog = null
             }
-            alertDialog?.show()
+            show(activity)
         } catch (e: Exception) {
+            alertDialog = null
 
         }
     }
@@ -97,8 +102,9 @@ object ApisRespHandler  {
                 logoutUser(activity, prefsManager)
                 alertDialog = null
             }
-            alertDialog?.show()
+            show(activity)
         } catch (e: Exception) {
+            alertDialog = null
 
         }
     }
@@ -114,8 +120,21 @@ object ApisRespHandler  {
             ) { dialog, which ->
                 alertDialog = null
             }
-            alertDialog?.show()
+            show(activity)
         } catch (e: Exception) {
+            alertDialog = null
         }
+    }
+
+    /**
+     * Shows the dialog just built. A screen destroyed before its button is pressed (rotated, left)
+     * can no longer answer it, so the guard goes with that screen instead of holding it.
+     */
+    private fun show(activity: Activity) {
+        val shown = alertDialog
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && alertDialog === shown) alertDialog = null
+        })
+        alertDialog?.show()
     }
 }

@@ -16,8 +16,8 @@ import com.ralsano.deliveryagent.utils.PrefsManager;
 
 public class ChooseDialog extends DialogFragment {
     /**
-     * Set only through newInstance, not the fragment arguments, so after the system recreates the
-     * fragment this is null and a button tap would fail.
+     * Set through newInstance, not the fragment arguments, so after the system recreates the
+     * fragment onCreateDialog takes it from the host activity, the listener every caller passes.
      */
     FileChooseListener listener;
     PrefsManager prefsManager;
@@ -41,6 +41,7 @@ public class ChooseDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (listener == null) listener = (FileChooseListener) requireActivity();
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         // Null parent because an AlertDialog view has no container yet; layout params from the
         // root are dropped.

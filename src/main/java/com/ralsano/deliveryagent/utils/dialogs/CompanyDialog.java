@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
+import com.ralsano.deliveryagent.DeliveryAgentApplication;
 import com.ralsano.deliveryagent.R;
 import com.ralsano.deliveryagent.data.models.Company;
 import com.ralsano.deliveryagent.ui.modules.login.SignUpActivity;
@@ -26,8 +27,8 @@ public class CompanyDialog extends DialogFragment {
     CircleImageView imCompany;
     TextView btnConfirm, btnCancel, tvName, tvAddress;
     /**
-     * Like prefsManager, held only in a field and lost if the fragment is recreated;
-     * onCreateDialog then reads a null company.
+     * Like prefsManager, held in a field that is lost if the fragment is recreated; the company is
+     * kept in the arguments too, and onCreateDialog takes both back from there and the application.
      */
     private Company company;
     public static final String TAG = "AddMailServerDialog";
@@ -37,6 +38,9 @@ public class CompanyDialog extends DialogFragment {
         CompanyDialog frag = new CompanyDialog();
         frag.company = company;
         frag.prefsManager = prefsManager;
+        Bundle args = new Bundle();
+        args.putSerializable("company", company);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -45,6 +49,10 @@ public class CompanyDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (company == null) {
+            company = (Company) requireArguments().getSerializable("company");
+            prefsManager = ((DeliveryAgentApplication) requireActivity().getApplication()).getPrefsManager();
+        }
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();
         v = layoutInflater.inflate(R.layout.company_dialog, null);
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
