@@ -2,6 +2,7 @@ package com.ralsano.deliveryagent
 
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -74,6 +75,25 @@ class HomeRulesTest : AppHost() {
             adapter.onBindViewHolder(holder, i)
             assertEquals("row $i", colours[i], holder.itemView.findViewById<ImageView>(R.id.ivTimeStatus).colorFilter)
             assertEquals("05 Mar,2024 08:00 PM", holder.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
+        }
+    }
+
+    /** Tasks without an order or customer bind in the list and the history; a reused row shows its next task's time. */
+    @Test
+    fun rowsBindTasksWithoutOrderAndReuseTheTimeRow() {
+        val screen = launch(HistoryActivity::class.java)
+        val bare = Gson().fromJson("""{"id":2,"colorId":0,"tasktype":{"name":"Pickup"},"location":{"address":"MG Road"}}""", Task::class.java)
+        val timed = Gson().fromJson("""{"id":1,"colorId":0,"assigned_time":"2024-03-05 14:30:00","tasktype":{"name":"Drop"},
+            "location":{"address":"MG Road"},"order":{"order_time":"${inMinutes(60)}"}}""", Task::class.java)
+        for (history in listOf(false, true)) {
+            val adapter = TaskAdapter(screen, listOf(bare, timed), screen, null, history)
+            val row = adapter.onCreateViewHolder(FrameLayout(screen), 0)
+            for (i in 0..1) {
+                adapter.onBindViewHolder(row, i)
+                assertEquals("N/A", row.itemView.findViewById<TextView>(R.id.tvName).text.toString())
+            }
+            assertEquals(View.VISIBLE, row.itemView.findViewById<View>(R.id.rLTime).visibility)
+            if (!history) assertEquals("05 Mar,2024 08:00 PM", row.itemView.findViewById<TextView>(R.id.tvDate).text.toString())
         }
     }
 

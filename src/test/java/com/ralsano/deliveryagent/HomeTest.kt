@@ -17,10 +17,13 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonParser
+import com.ralsano.deliveryagent.data.network.responseUtil.Status
 import com.ralsano.deliveryagent.services.GoogleService
+import com.ralsano.deliveryagent.ui.adapters.HomeViewPagerAdapter
 import com.ralsano.deliveryagent.ui.modules.home.HistoryActivity
 import com.ralsano.deliveryagent.ui.modules.home.HomeActivity
 import com.ralsano.deliveryagent.ui.modules.home.HomeFragment
+import com.ralsano.deliveryagent.ui.modules.home.MapViewFragment
 import com.ralsano.deliveryagent.ui.modules.profile.ProfileFragment
 import com.ralsano.deliveryagent.ui.modules.splash.SplashActivity
 import com.ralsano.deliveryagent.ui.modules.tasks.SingleTaskActivity
@@ -31,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
@@ -46,6 +50,23 @@ private fun HomeActivity.homeFragment() = supportFragmentManager.fragments.first
 private fun View.rows() = findViewById<RecyclerView>(R.id.listTasks)
 private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 private fun taskOf(intent: Intent) = JsonParser.parseString(intent.getStringExtra("extra_task")).asJsonObject["id"].asInt
+
+/**
+ * Opens Home once the first task loads of its pages (the list's and the map's, which share one
+ * list of tasks) are all answered, so that a tab's load is the last to land.
+ */
+private fun AppHost.openHome(): ActivityController<HomeActivity> {
+    val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+    var open = 0
+    var answered = 0
+    val list = (controller.get().binding.viewPager.adapter as HomeViewPagerAdapter).getItem(0) as HomeFragment
+    list.viewModel!!.tasks.observeForever { if (it.status == Status.LOADING) open++ else { open--; answered++ } }
+    controller.start().postCreate(null).resume().visible()
+    waitFor { answered > 0 && open == 0 }
+    return controller
+}
+
+private fun HomeActivity.map() = supportFragmentManager.fragments.first { it is MapViewFragment }.requireView()
 
 /** Loads settled: the list is not refreshing and shows [rows] rows. */
 private fun AppHost.showsRows(home: HomeActivity, rows: Int) = waitFor {
@@ -95,7 +116,7 @@ class HomeTest : AppHost() {
     @Test
     fun taskListTodayAllRefreshAndTap() {
         signInOnDuty()
-        val home = launch(HomeActivity::class.java)
+        val home = openHome().get()
         showsRows(home, 3)
         home.list().findViewById<View>(R.id.allTasks).performClick()
         showsRows(home, 5)
@@ -125,15 +146,32 @@ class HomeTest : AppHost() {
         assertEquals(View.VISIBLE, home.list().findViewById<View>(R.id.infoLayout).visibility)
     }
 
+    /** A load that fails ends the refresh, so the list's tasks open again. */
+    @Test
+    fun failedLoadEndsTheRefresh() {
+        signInOnDuty()
+        val home = openHome().get()
+        showsRows(home, 3)
+        Backend.stop()
+        home.homeFragment().onRefresh()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertFalse(home.list().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing)
+        val rows = home.list().rows()
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)
+        shadowOf(app).clearNextStartedActivities()
+        rows.getChildAt(0).findViewById<View>(R.id.cardLayout).performClick()
+        assertEquals(SingleTaskActivity::class.java.name, nextScreen().component!!.className)
+    }
+
     @Test
     fun mapMarksTasksFitsCameraAndOpensEnabledOnes() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signInOnDuty()
-        val home = launch(HomeActivity::class.java)
+        val home = openHome().get()
         var map: GoogleMap? = null
         (home.fragmentManager.findFragmentById(R.id.mapFrag2) as MapFragment).getMapAsync { map = it }
         val pickup = LatLng(12.9784, 77.6408); val drop = LatLng(12.9698, 77.75); val visit = LatLng(13.0358, 77.597)
-        waitFor { map != null && map!!.markers.size >= 3 && map!!.cameraBounds != null }
+        waitFor { map != null && map!!.markers.size == 3 && map!!.cameraBounds != null }
         val markers = map!!.markers
         assertEquals(setOf(pickup, drop, visit), markers.map { it.position }.toSet())
         val pin = markers.first { it.position == pickup }.icon.bitmap
@@ -149,13 +187,26 @@ class HomeTest : AppHost() {
         val task = nextScreen()
         assertEquals(SingleTaskActivity::class.java.name, task.component!!.className)
         assertEquals(1010, taskOf(task))
+
+        // The map's own tabs: all tasks, then today's again, each load replacing the pins.
+        home.map().findViewById<View>(R.id.allTasks).performClick()
+        waitFor { map!!.markers.size == 5 }
+        home.map().findViewById<View>(R.id.todayTasks).performClick()
+        waitFor { map!!.markers.size == 3 }
+        // Today's tasks finished elsewhere: the next load hides the map behind the no-tasks info.
+        for (id in listOf(1010, 1011, 1020)) home.homeFragment().viewModel!!.updateTaskStatus(hashMapOf("task_id" to id, "task_status" to 4))
+        waitFor { listOf(1010, 1011, 1020).all { Backend.task(it)["task_status"].asString == "4" } }
+        home.map().findViewById<View>(R.id.todayTasks).performClick()
+        waitFor { home.map().findViewById<View>(R.id.infoLayout).visibility == View.VISIBLE }
+        assertEquals(home.getString(R.string.no_tasks), home.map().text(R.id.titleInfo))
+        assertEquals(View.GONE, home.map().findViewById<View>(R.id.mapView).visibility)
     }
 
     /** Rule: the tasks of one order share a colour and only each order's first task opens. */
     @Test
     fun listColoursOrdersAndEnablesOnlyTheirFirstTask() {
         signInOnDuty()
-        val home = launch(HomeActivity::class.java)
+        val home = openHome().get()
         home.list().findViewById<View>(R.id.allTasks).performClick()
         showsRows(home, 5)
         val tasks = home.homeFragment().taskList.associateBy { it.id }
@@ -206,7 +257,8 @@ class HomeTest : AppHost() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signInOnDuty { it.replace("Ravi Kumar", "Old Name") }
         app.onCreate()
-        val home = launch(HomeActivity::class.java)
+        val screen = openHome()
+        val home = screen.get()
         lateinit var start: Intent
         repeat(2) { // the application's start, then the home screen's
             start = shadowOf(app).nextStartedService
@@ -232,5 +284,10 @@ class HomeTest : AppHost() {
         assertEquals(DeliveryAgentApplication.level.toString(), log["battery_level"])
         showsRows(home, 3)
         waitFor { app.userRepository.getUser()?.name == "Ravi Kumar" }
+
+        // A destroyed home screen no longer listens for positions.
+        assertTrue(shadowOf(app).hasReceiverForIntent(Intent(GoogleService.str_receiver)))
+        screen.destroy()
+        assertFalse(shadowOf(app).hasReceiverForIntent(Intent(GoogleService.str_receiver)))
     }
 }

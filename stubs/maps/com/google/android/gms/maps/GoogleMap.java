@@ -51,6 +51,12 @@ public class GoogleMap {
         polylines.add(options);
     }
 
+    /** Takes every marker and polyline off the map. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         if (update.position != null) {
             cameraPosition = update.position;

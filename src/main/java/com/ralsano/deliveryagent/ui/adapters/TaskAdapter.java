@@ -53,11 +53,11 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         holder.binding.tvAddress.setText(tasks.get(position).getLocation().getAddress());
-        holder.binding.tvName.setText(tasks.get(position).getOrder() != null ? tasks.get(position).getOrder().getCustomer().getName() : "N/A");
-        // Hides the time row when there is no assigned time. Rows are recycled, and this branch
-        // never makes the row visible again, so for a non-history list it stays hidden after
-        // reuse.
+        holder.binding.tvName.setText(tasks.get(position).getOrder() != null && tasks.get(position).getOrder().getCustomer() != null ? tasks.get(position).getOrder().getCustomer().getName() : "N/A");
+        // Hides the time row when there is no assigned time. Rows are recycled, so a row with an
+        // assigned time shows it again.
         if (tasks.get(position).getAssigned_time() != null) {
+            holder.binding.rLTime.setVisibility(View.VISIBLE);
             holder.binding.tvDate.setText(DateUtilsKt.getLocalToUTCDate(tasks.get(position).getAssigned_time().toString()));
         } else {
             holder.binding.rLTime.setVisibility(View.GONE);
@@ -67,20 +67,22 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
         // shown even when the assigned time is null.
         if (isHistory) {
             holder.binding.rLTime.setVisibility(View.VISIBLE);
-            // Dereferences getOrder() without the null check used for the name, so history tasks
-            // must have an order.
-            holder.binding.tvDate.setText(DateUtilsKt.getLocalToUTCDate(tasks.get(position).getOrder().getOrder_time()));
-            holder.binding.tvCash.setText(tasks.get(position).getOrder().getAmount());
+            // A task without an order has no order time (the placeholder date shows) and no amount.
+            holder.binding.tvDate.setText(DateUtilsKt.getLocalToUTCDate(tasks.get(position).getOrder() != null ? tasks.get(position).getOrder().getOrder_time() : null));
+            holder.binding.tvCash.setText(tasks.get(position).getOrder() != null ? tasks.get(position).getOrder().getAmount() : "N/A");
         } else {
             holder.binding.rLOrTime.setVisibility(View.GONE);
         }
 
         holder.binding.panel.setBackgroundColor(tasks.get(position).getColorId());
 
-        // Also dereferences the order without a null check, in both modes. A value of 0 or less
-        // gives red, above 20 gives green, and 1 to 20 gives orange; for example 15 gives orange.
-        Long resultTime = DateUtilsKt.doTimeStatusWork(tasks.get(position).getOrder().getOrder_time());
-        if (resultTime <= 0) {
+        // A task without an order has no order time, so its row gets no time status. Otherwise a
+        // value of 0 or less gives red, above 20 gives green, and 1 to 20 gives orange; for
+        // example 15 gives orange.
+        Long resultTime = tasks.get(position).getOrder() != null ? DateUtilsKt.doTimeStatusWork(tasks.get(position).getOrder().getOrder_time()) : null;
+        if (resultTime == null) {
+            holder.binding.ivTimeStatus.clearColorFilter();
+        } else if (resultTime <= 0) {
             holder.binding.ivTimeStatus.setColorFilter(ContextCompat.getColor(context, R.color.red), PorterDuff.Mode.SRC_IN);
         } else if (resultTime > 20) {
             holder.binding.ivTimeStatus.setColorFilter(ContextCompat.getColor(context, R.color.green), PorterDuff.Mode.SRC_IN);

@@ -237,6 +237,9 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
     private fun setTaskUi() {
         visible(binding.onDutyToggle)
         visible(binding.mapView)
+        // Back on the list page, the map button switches to the map again.
+        binding.mapView.setImageDrawable(getDrawable(R.drawable.ic_map))
+        isMapViewShown = false
         gone(binding.tvTitle)
         binding.imProfile.setImageDrawable(getDrawable(R.drawable.ic_profile_grey))
         binding.imTask.setImageDrawable(getDrawable(R.drawable.ic_task_histo_grey))
@@ -335,5 +338,12 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
 
     override fun onPause() {
         super.onPause()
+    }
+
+    // The location receiver registered in onCreate goes with this screen, so a destroyed one
+    // neither leaks nor reports positions twice.
+    override fun onDestroy() {
+        unregisterReceiver(broadcastReceiver)
+        super.onDestroy()
     }
 }

@@ -182,15 +182,15 @@ class HomeFragment : DaggerFragment(), View.OnClickListener,
     }
 
     private fun bindObservers() {
-        // The observers are bound to the fragment's lifecycle, not to the view's. If onViewCreated
-        // runs again, the same observer is added a second time.
-        viewModel!!.updateStatus.observe(this, Observer {
+        // The observers are bound to the view's lifecycle, so when onViewCreated runs again the
+        // observers of the view before it are already gone.
+        viewModel!!.updateStatus.observe(viewLifecycleOwner, Observer {
             showInfo()
             visible(binding.infoLayout)
             gone(binding.listTasks)
 
         })
-        viewModel!!.tasks.observe(this, Observer { resource ->
+        viewModel!!.tasks.observe(viewLifecycleOwner, Observer { resource ->
             Log.e("STATUS", resource.status.toString())
             when (resource.status) {
                 Status.SUCCESS -> {
@@ -204,9 +204,8 @@ class HomeFragment : DaggerFragment(), View.OnClickListener,
                     taskList.clear()
                     orderIds.clear()
                     count = 0
-                    // A null data list throws here, because !! is applied to the size of a missing
-                    // list.
-                    if (resource.data?.size!! > 0) {
+                    // A null data list counts as an empty one.
+                    if ((resource.data?.size ?: 0) > 0) {
                         visible(binding.listTasks)
                         gone(binding.infoLayout)
 
@@ -225,6 +224,9 @@ class HomeFragment : DaggerFragment(), View.OnClickListener,
                     gone(binding.progressBar2)
                 }
                 Status.ERROR -> {
+                    // The load is over: a scroll may ask again and taps open tasks again.
+                    isApiGoing = false
+                    binding.swipeLayout.isRefreshing = false
                     gone(binding.progressBar)
                     gone(binding.progressBar2)
                     ApisRespHandler.handleError(

@@ -193,9 +193,8 @@ class HomeViewModel @Inject constructor(private val webService: WebService) : Vi
             override fun onResponse(call: Call<ApiResponse<List<Task>>>, response: Response<ApiResponse<List<Task>>>) {
                 if (response.isSuccessful) {
                     tasks.value = Resource.success(response.body()?.data)
-                    // Throws if the body or its data is null, because tasks.value was just set
-                    // from a nullable body; an empty list logs 0.
-                    Log.e("Test", tasks.value!!.data!!.size.toString())
+                    // A missing body or data logs "null"; an empty list logs 0.
+                    Log.e("Test", tasks.value?.data?.size.toString())
                 } else tasks.value = Resource.error(
                     ApiUtils.getError(
                         response.code(),
@@ -218,9 +217,8 @@ class HomeViewModel @Inject constructor(private val webService: WebService) : Vi
             override fun onResponse(call: Call<ApiResponse<TaskResponse>>, response: Response<ApiResponse<TaskResponse>>) {
                 if (response.isSuccessful) {
                     historyTasks.value = Resource.success(response.body()?.data)
-                    // Throws if the body, its data, or its tasks list is null; each !! turns a
-                    // missing field into a crash inside the callback.
-                    Log.e("Test", historyTasks.value!!.data!!.tasks!!.size.toString())
+                    // A missing body, data or tasks list logs "null".
+                    Log.e("Test", historyTasks.value?.data?.tasks?.size.toString())
                 } else historyTasks.value = Resource.error(
                     ApiUtils.getError(
                         response.code(),

@@ -138,6 +138,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         geofenceHelper = GeofenceHelper(requireContext())
 
         showInfo()
+        date = currentDate()
     }
 
     private fun showInfo() {
@@ -168,8 +169,10 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
             gone(binding.mapView)
             visible(binding.progressBar)
         }
+        // The today tab sets date to the current date and the all tab clears it; today's tasks
+        // are asked for with "0" and all tasks with "1", as the list page does.
         val param = HashMap<String, String>()
-        param["today"] = "0"
+        param["today"] = if (date.isEmpty()) "1" else "0"
 
         viewModel?.getTasks(param)
     }
@@ -202,20 +205,21 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         } else {
             // Both branches make the same request. The answer arrives in
             // onRequestPermissionsResult under FINE_LOCATION_ACCESS_REQUEST_CODE.
+            // The fragment asks, so the answer comes back to its own onRequestPermissionsResult.
             if (ActivityCompat.shouldShowRequestPermissionRationale(
                     requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
+                requestPermissions(
+                    arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.CAMERA
                     ), FINE_LOCATION_ACCESS_REQUEST_CODE
                 )
             } else {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), arrayOf(
+                requestPermissions(
+                    arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.CAMERA
                     ), FINE_LOCATION_ACCESS_REQUEST_CODE
@@ -251,14 +255,13 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
                 Status.SUCCESS -> {
                     isApiGoing = false
 
-                    // count keeps the size of the previous list before it is cleared. showInfo
+                    // count is the size of the new list, null data counting as empty. showInfo
                     // reads it to choose between the map and the no-tasks placeholder.
-                    count = taskList.size
+                    count = it.data?.size ?: 0
                     taskList.clear()
                     orderIds.clear()
 
-                    // A SUCCESS with null data throws here.
-                    if (it.data?.size!! > 0) {
+                    if (count > 0) {
                         visible(binding.mapView)
                         gone(binding.infoLayout)
 
@@ -291,7 +294,8 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
                         showInfo()
                     }
 
-                    visible(binding.mapView)
+                    // An empty load leaves the map as showInfo set it, hidden behind the info.
+                    if (count > 0) visible(binding.mapView)
                     gone(binding.progressBar)
                 }
                 Status.ERROR -> {
@@ -367,6 +371,9 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
     }
 
     private fun addTasksToMap() {
+        // A new load replaces the pins of the one before, so no stale task stays on the map.
+        mMap!!.clear()
+        markers.clear()
         // The loop runs one step past the last task. That extra step only sets isStart to true, so
         // routes drawn after any task load use colorTextBlack.
         val size = taskList.size + 1
