@@ -2,6 +2,7 @@ package com.ralsano.deliveryagent
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import com.google.gson.JsonParser
 import com.ralsano.deliveryagent.ui.modules.home.HomeActivity
 import com.ralsano.deliveryagent.ui.modules.login.ShortCodeActivity
@@ -10,6 +11,7 @@ import com.ralsano.deliveryagent.ui.modules.tasks.AcceptRequestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 
@@ -18,6 +20,16 @@ class LaunchTest : AppHost() {
     fun signedOutStartOpensShortCodeScreen() {
         launch(SplashActivity::class.java)
         assertEquals(ShortCodeActivity::class.java.name, nextScreen().component!!.className)
+    }
+
+    /** Rotated during the pause, the splash still opens the next screen once. */
+    @Test
+    fun rotatedSplashRoutesOnce() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        assertEquals(ShortCodeActivity::class.java.name, nextScreen().component!!.className)
+        Thread.sleep(2500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test

@@ -12,10 +12,14 @@ import com.ralsano.deliveryagent.data.models.tasks.Task
 import com.ralsano.deliveryagent.ui.modules.tasks.CompleteTaskActivity
 import com.ralsano.deliveryagent.ui.modules.tasks.FailureTaskActivity
 import com.ralsano.deliveryagent.ui.modules.tasks.SingleTaskActivity
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /** A task screen's intent as HomeFragment builds it: the listed task as JSON under "extra_task". */
@@ -67,6 +71,32 @@ class TaskWorkTest : AppHost() {
         assertEquals(CompleteTaskActivity::class.java.name, complete.component!!.className)
         assertEquals(1010, Gson().fromJson(complete.getStringExtra("extra_task"), Task::class.java).id)
         assertTrue(again.isFinishing)
+    }
+
+    /** A task without an order, or whose order has no customer, still opens, its name shown as N/A. */
+    @Test
+    fun taskWithoutOrderOrCustomerOpens() {
+        signIn()
+        val task = Backend.task(1010)
+        for (order in listOf(null, task["order"].asJsonObject.apply { remove("customer") })) {
+            task.add("order", order)
+            val screen = launch(SingleTaskActivity::class.java, Intent(app, SingleTaskActivity::class.java).putExtra("extra_task", task.toString()))
+            assertEquals("N/A", screen.view<TextView>(R.id.tvName).text.toString())
+        }
+    }
+
+    /** A full bar whose start request failed goes no further than the start. */
+    @Test
+    fun failedStartDoesNotOpenCompletion() {
+        signIn()
+        val screen = launch(SingleTaskActivity::class.java, taskIntent(SingleTaskActivity::class.java, 1010))
+        Backend.stop()
+        val start = screen.view<TextView>(R.id.btnStart)
+        start.touch(MotionEvent.ACTION_DOWN)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        start.touch(MotionEvent.ACTION_DOWN)
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -463,13 +463,14 @@ class RegisterActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         file = File(file, "${UUID.randomUUID()}.jpg");
 
         try {
-            // Compress the bitmap and save in jpg format
-            val stream: OutputStream = FileOutputStream(file);
-            // Quality 100 keeps the most detail the JPEG encoder allows. If writing fails, the
-            // exception is only printed and the same File is still returned.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            // Compress the bitmap and save in jpg format; the stream is closed even when writing
+            // fails.
+            FileOutputStream(file).use { stream: OutputStream ->
+                // Quality 100 keeps the most detail the JPEG encoder allows. If writing fails, the
+                // exception is only printed and the same File is still returned.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            }
         } catch (e: IOException) {
             e.printStackTrace();
         }

@@ -111,4 +111,10 @@ class SplashActivity : DaggerAppCompatActivity() {
         })
         thread.start()
     }
+
+    // The routing thread can't be stopped in its pause, so a splash destroyed meanwhile (rotated,
+    // or left with back) opens nothing; the splash that replaces it routes once.
+    override fun startActivity(intent: Intent?) {
+        if (!isDestroyed) super.startActivity(intent)
+    }
 }

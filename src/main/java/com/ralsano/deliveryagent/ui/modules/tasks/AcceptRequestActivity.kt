@@ -155,7 +155,7 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
             // The loop runs while prog is at most alert_dismiss_time, so it can push progress one
             // past the bar's max. Progress is clamped by SeekBar, and onProgressChanged normally
             // closes the screen before that point. The limit is reread from prefs on every tick.
-            while (prog <= (prefsManager.getObject(
+            while (!isDestroyed && prog <= (prefsManager.getObject(
                     "user data",
                     User::class.java
                 ) as User).client_preference!!.alert_dismiss_time!!
@@ -165,8 +165,8 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
                 Thread.sleep(1000)
             }
         }
-        // The thread is started only from onCreate, once per instance. Nothing here stops it when
-        // the activity finishes, so it keeps sleeping and ticking until the loop ends.
+        // The thread is started only from onCreate, once per instance. It stops at its next tick
+        // once the activity is destroyed.
         if (!seekThread!!.isAlive) seekThread!!.start()
     }
 

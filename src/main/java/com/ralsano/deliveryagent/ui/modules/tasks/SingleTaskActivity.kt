@@ -231,13 +231,12 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
 
     private fun setupTaskData(task: Task?) {
         binding.tvAddress.text = task?.location?.address
-        // order and customer are dereferenced with !!, so a task with an order but no customer
-        // throws here.
-        binding.tvName.text = if (task?.order != null) task.order!!.customer!!.name else "N/A"
+        // A task without an order, or whose order has no customer, shows "N/A".
+        binding.tvName.text = if (task?.order?.customer != null) task.order!!.customer!!.name else "N/A"
         // currentTask holds the most recent data, whether parsed from the intent or returned by a
         // status update; onTouch and onBackPressed read it.
         currentTask = task!!
-        if (task.order!!.task_description != null) {
+        if (task.order?.task_description != null) {
             binding.tvDescription.text = task.order?.task_description!!.toString()
         } else {
             gone(binding.tvDescription)
@@ -421,16 +420,17 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
                 }
             } else {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
-                    // Status "2" moves on to "3" through the view model; any other status reaching
-                    // this branch opens CompleteTaskActivity with the same task JSON, and this
-                    // screen finishes.
+                    // Status "2" moves on to "3" through the view model; status "3" opens
+                    // CompleteTaskActivity with the same task JSON, and this screen finishes. A
+                    // full bar on a task whose start was not answered yet, or failed, does
+                    // nothing.
                     if (currentTask.task_status == "2") {
                         val map = HashMap<String, Any>()
                         map["task_status"] = "3"
                         map["note"] = ""
                         map["task_id"] = task.id!!
                         viewModel.updateTaskStatus(map)
-                    } else {
+                    } else if (currentTask.task_status == "3") {
                         var intent = Intent(this@SingleTaskActivity, CompleteTaskActivity::class.java)
                         intent.putExtra("extra_task", getIntent().getStringExtra("extra_task"))
                         startActivity(intent)
