@@ -41,7 +41,7 @@ class ApiErrorTest : AppHost() {
         app.prefsManager.save("user data", user.toString())
         val screen = launch(CompleteTaskActivity::class.java, taskIntent(CompleteTaskActivity::class.java, 1020))
         screen.view<View>(R.id.btnSubmit).performClick()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitForAlert()
         assertEquals("Alert" to "Login", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString() to dialog.button.text.toString())
         assertTrue(dialog.message.isNotBlank())
         dialog.press()

@@ -3,6 +3,7 @@ package com.ralsano.deliveryagent
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.ralsano.deliveryagent.data.network.ApisRespHandler
 import com.ralsano.deliveryagent.data.network.Config
 import org.junit.After
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /**
@@ -46,6 +48,9 @@ abstract class AppHost {
         }
         throw AssertionError("timed out")
     }
+
+    /** Waits for an error alert (ApisRespHandler's dialog) to show. */
+    fun waitForAlert() = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
 
     fun <T : Activity> launch(screen: Class<T>, intent: Intent = Intent(app, screen)): T =
         Robolectric.buildActivity(screen, intent).setup().get()

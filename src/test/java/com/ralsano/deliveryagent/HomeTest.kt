@@ -154,7 +154,7 @@ class HomeTest : AppHost() {
         showsRows(home, 3)
         Backend.stop()
         home.homeFragment().onRefresh()
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitForAlert()
         assertFalse(home.list().findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing)
         val rows = home.list().rows()
         rows.measure(0, 0); rows.layout(0, 0, 1000, 4000)

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
@@ -40,12 +41,19 @@ class LoginTest : AppHost() {
 
     /** Waits for ApisRespHandler's dialog, returns its message and presses OK. */
     private fun errorDialog(): String {
-        waitFor { (latestDialog() as? AlertDialog)?.isShowing == true }
+        waitForAlert()
         val dialog = latestDialog() as AlertDialog
         val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { !dialog.isShowing }
         return message
+    }
+
+    /** Recreates the screen as a rotation does and waits for its restored dialog, with [view] in it. */
+    private fun rotate(controller: ActivityController<*>, view: Int) {
+        val shown = latestDialog()
+        controller.recreate()
+        waitFor { latestDialog() !== shown && latestDialog()?.findViewById<View>(view) != null }
     }
 
     /** Opens ChooseDialog from the profile image. */
@@ -81,9 +89,7 @@ class LoginTest : AppHost() {
         waitFor { latestDialog()?.findViewById<TextView>(R.id.tvCompanyName) != null }
         assertEquals("12 MG Road, Bengaluru 560001", latestDialog().findViewById<TextView>(R.id.tvCompanyAddress).text.toString())
         // Rotated with the dialog open, the recreated dialog still shows and confirms the company.
-        val shown = latestDialog()
-        controller.recreate()
-        waitFor { latestDialog() !== shown && latestDialog()?.findViewById<TextView>(R.id.tvCompanyName) != null }
+        rotate(controller, R.id.tvCompanyName)
         val dialog = latestDialog()
         assertEquals("Acme Courier", dialog.findViewById<TextView>(R.id.tvCompanyName).text.toString())
         dialog.findViewById<TextView>(R.id.btnConfirm).performClick()
@@ -128,10 +134,8 @@ class LoginTest : AppHost() {
         val controller = Robolectric.buildActivity(RegisterActivity::class.java).setup()
         // Rotated with the chooser open, the recreated chooser answers the new screen.
         openChooser(controller.get())
-        val shown = latestDialog()
-        controller.recreate()
+        rotate(controller, R.id.btncamera)
         val screen = controller.get()
-        waitFor { latestDialog() !== shown && latestDialog()?.findViewById<TextView>(R.id.btncamera) != null }
         pickImage(screen, camera = true, open = false)
         with(screen.binding) {
             tvName.setText("Asha Rao")

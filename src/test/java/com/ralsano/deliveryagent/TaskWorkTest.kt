@@ -12,14 +12,12 @@ import com.ralsano.deliveryagent.data.models.tasks.Task
 import com.ralsano.deliveryagent.ui.modules.tasks.CompleteTaskActivity
 import com.ralsano.deliveryagent.ui.modules.tasks.FailureTaskActivity
 import com.ralsano.deliveryagent.ui.modules.tasks.SingleTaskActivity
-import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Backend
 
 /** A task screen's intent as HomeFragment builds it: the listed task as JSON under "extra_task". */
@@ -93,7 +91,7 @@ class TaskWorkTest : AppHost() {
         Backend.stop()
         val start = screen.view<TextView>(R.id.btnStart)
         start.touch(MotionEvent.ACTION_DOWN)
-        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        waitForAlert()
         start.touch(MotionEvent.ACTION_DOWN)
         assertNull(shadowOf(screen).nextStartedActivity)
         assertFalse(screen.isFinishing)
