@@ -124,7 +124,7 @@ class DeliveryAgentApplication : DaggerApplication(), LifecycleObserver,
         }
     }
 
-    override fun invoke(p1: Location) {
+    override fun invoke(location: Location) {
     }
 
     val mMessageReceiver = object : BroadcastReceiver() {

@@ -129,7 +129,7 @@ class MessagingService : FirebaseMessagingService() {
         val resultPendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
 
-        val v =
+        val soundUri =
             Uri.parse("android.resource://" + packageName + "/" + R.raw.alert)
         val alarmSound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val builder = NotificationCompat.Builder(this, channelId)
@@ -137,7 +137,7 @@ class MessagingService : FirebaseMessagingService() {
                 .setContentText(notificationData.optString("body"))
                 .setLargeIcon(BitmapFactory.decodeResource(this.resources, R.mipmap.ic_launcher))
                 .setAutoCancel(true)
-                .setSound(v)
+                .setSound(soundUri)
                 .setTimeoutAfter((userRepository.getUser()!!.client_preference!!.alert_dismiss_time!! * 1000).toLong())
                 .setVibrate(longArrayOf(0, 500, 1000))
                 .setContentIntent(resultPendingIntent)
@@ -159,7 +159,7 @@ class MessagingService : FirebaseMessagingService() {
 
             val notificationChannel = NotificationChannel(channelId, getText(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
             notificationChannel.setSound(
-                v,
+                soundUri,
                 AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)

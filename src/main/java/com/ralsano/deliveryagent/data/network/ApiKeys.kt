@@ -6,7 +6,7 @@ package com.ralsano.deliveryagent.data.network
  */
 object ApiKeys {
     const val CountryCode = "CountryCode"
-    const val PhoneNumer = "phone_number"
+    const val PhoneNumber = "phone_number"
     const val COMPANY = "shortCode"
     const val COUNT = "count"
     const val LAST_ITEM_ID = "lastId"

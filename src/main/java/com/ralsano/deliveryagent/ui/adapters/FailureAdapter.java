@@ -31,7 +31,7 @@ public class FailureAdapter extends RecyclerView.Adapter<FailureAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(FailureReasonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 

@@ -30,10 +30,10 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
     private ItemListener listener;
     private Boolean isHistory;
 
-    public TaskAdapter(Context context, List<Task> taskArrayList, Activity activy, ItemListener listener, Boolean isHistory) {
+    public TaskAdapter(Context context, List<Task> taskArrayList, Activity activity, ItemListener listener, Boolean isHistory) {
         this.context = context;
         this.tasks = taskArrayList;
-        this.activity = activy;
+        this.activity = activity;
         this.listener = listener;
         this.isHistory = isHistory;
 
@@ -41,7 +41,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.ViewHolder> {
 
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         return new ViewHolder(ItemTaskBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
 

@@ -49,13 +49,13 @@ public class ChooseDialog extends DialogFragment {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(v)
                 .create();
-        TextView btnCamera = (TextView) v.findViewById(R.id.btncamera);
+        TextView btnCamera = v.findViewById(R.id.btncamera);
         // The listener runs before dismiss, so it fires while the dialog is still showing.
         btnCamera.setOnClickListener(view -> {
             listener.onCameraSelected();
             dialog.dismiss();
         });
-        TextView btnGallery = (TextView) v.findViewById(R.id.btngallery);
+        TextView btnGallery = v.findViewById(R.id.btngallery);
         btnGallery.setOnClickListener(view -> {
             listener.onGallerySelected();
             dialog.dismiss();

@@ -31,7 +31,7 @@ public class CompanyDialog extends DialogFragment {
      * kept in the arguments too, and onCreateDialog takes both back from there and the application.
      */
     private Company company;
-    public static final String TAG = "AddMailServerDialog";
+    public static final String TAG = "CompanyDialog";
     PrefsManager prefsManager;
 
     public static CompanyDialog newInstance(Company company, PrefsManager prefsManager) {

@@ -36,7 +36,6 @@ import com.ralsano.deliveryagent.utils.dialogs.ProgressDialog
 import com.ralsano.deliveryagent.utils.gone
 import com.ralsano.deliveryagent.utils.logoutUser
 import com.ralsano.deliveryagent.utils.visible
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.iid.FirebaseInstanceId
 import javax.inject.Inject
 
@@ -145,17 +144,17 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
     }
 
     private fun setUpHomeAdapter() {
-        val fragment1 =
+        val homeFragment =
                 HomeFragment()
-        fragment1.setModel(viewModel)
-        val fragment2 =
+        homeFragment.setModel(viewModel)
+        val mapViewFragment =
                 MapViewFragment()
-        fragment2.setModel(viewModel)
-        val fragment3 =
+        mapViewFragment.setModel(viewModel)
+        val profileFragment =
                 ProfileFragment()
         // Page order matters: 0 home list, 1 map, 2 profile. onClick, setProfileUi, setTaskUi and
         // onResume select pages by these indices.
-        fragmentList = listOf(fragment1, fragment2, fragment3)
+        fragmentList = listOf(homeFragment, mapViewFragment, profileFragment)
         binding.viewPager.adapter = HomeViewPagerAdapter(supportFragmentManager,fragmentList!!)
         binding.viewPager.currentItem = 0
         viewModel.setSwitchData(false)
@@ -165,9 +164,9 @@ class HomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, CompoundBut
         if (isChecked) {
             // Going on duty sends the Firebase instance token with the status update. The request
             // is only made after the token arrives, so nothing is sent if the lookup fails.
-            FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(OnSuccessListener{ instanceIdResult ->
+            FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
                 viewModel.updateStatus(instanceIdResult.token)
-            })
+            }
         } else {
             // Going off duty sends an empty token instead.
             viewModel.updateStatus("")

@@ -82,11 +82,11 @@ class HomeViewModel @Inject constructor(private val webService: WebService) : Vi
         taskStatus.value = Resource.loading()
         // The three casts throw if a key is absent or its value isn't a RequestBody, so callers
         // must put task_status, note and task_id in as RequestBody before calling.
-        val statusStatus = hashMap["task_status"] as RequestBody
+        val status = hashMap["task_status"] as RequestBody
         val note = hashMap["note"] as RequestBody
         val taskId = hashMap["task_id"] as RequestBody
 
-        webService.completeTaskStatus(statusStatus, note, taskId, signatureBody, imageBody)
+        webService.completeTaskStatus(status, note, taskId, signatureBody, imageBody)
             .enqueue(object : Callback<ApiResponse<Task>> {
                 override fun onResponse(
                     call: Call<ApiResponse<Task>>,

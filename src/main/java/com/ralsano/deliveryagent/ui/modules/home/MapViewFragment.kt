@@ -62,7 +62,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
     private var rootView: View? = null
     lateinit var mFusedLocationClient: FusedLocationProviderClient
 
-    private var myLatLang: Location? = null
+    private var lastLocation: Location? = null
     private lateinit var markers: HashMap<Marker, Task>
 
     private var geofencingClient: GeofencingClient? = null
@@ -79,7 +79,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
     private var counter = 0
     private var isDone = false
     private var count = 0
-    private var camUpd3: CameraUpdate? = null
+    private var cameraUpdate: CameraUpdate? = null
 
     private val GEOFENCE_RADIUS: Float = 200F
     private val DOT_RADIUS: Float = 2000F
@@ -335,8 +335,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
                             "Start Location :" + start_location.lat.toString() + ", " + start_location.lng.toString())
 
                     val points = step.polyline.points
-                    // A null decode result throws here.
-                    val singlepolyline = RouteDecode.decodePoly(points)!!
+                    val singlepolyline = RouteDecode.decodePoly(points)
 
                     routelist.addAll(singlepolyline)
 
@@ -394,8 +393,8 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0!!.id) {
+    override fun onClick(view: View?) {
+        when (view!!.id) {
             R.id.allTasks -> {
                 page = 1
                 binding.todayTasks.setTextColor(resources.getColor(R.color.colorTextLight))
@@ -467,17 +466,17 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
-    override fun onMarkerClick(p0: Marker?): Boolean {
+    override fun onMarkerClick(marker: Marker?): Boolean {
         val gson = Gson()
         // The task is passed as JSON under "extra_task".
-        val markerPos = gson.toJson(markers[p0])
+        val taskJson = gson.toJson(markers[marker])
         // A marker with no entry in markers throws here.
-        val task = markers[p0]!!
+        val task = markers[marker]!!
 
         // Taps on disabled tasks are ignored.
         if (task.isEnabled) {
             val intent = Intent(context, SingleTaskActivity::class.java)
-            intent.putExtra("extra_task", markerPos)
+            intent.putExtra("extra_task", taskJson)
             requireContext().startActivity(intent)
         }
 
@@ -496,7 +495,7 @@ class MapViewFragment : DaggerFragment(), View.OnClickListener, OnMapReadyCallba
         }
 
         // 150 is the padding in pixels between the task bounds and the map edges.
-        camUpd3 = CameraUpdateFactory.newLatLngBounds(builder.build(), 150)
-        mMap!!.moveCamera(camUpd3)
+        cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 150)
+        mMap!!.moveCamera(cameraUpdate)
     }
 }

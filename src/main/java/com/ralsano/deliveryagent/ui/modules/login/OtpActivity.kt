@@ -39,12 +39,12 @@ class OtpActivity : BaseActivity(){
         // while verification is skipped.
         if (intent.getStringExtra("phone_number") != null)
             phoneNumber = intent.getStringExtra("phone_number").toString()
-        intialize()
+        initialise()
         listeners()
         bindObservers()
     }
 
-    private fun intialize() {
+    private fun initialise() {
         viewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
 
         progressDialog = ProgressDialog(this)
@@ -66,8 +66,8 @@ class OtpActivity : BaseActivity(){
 
     }
 
-    override fun onClick(mView: View?) {
-        super.onClick(mView)
+    override fun onClick(v: View?) {
+        super.onClick(v)
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

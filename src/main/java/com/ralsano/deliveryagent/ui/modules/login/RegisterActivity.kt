@@ -84,7 +84,7 @@ class RegisterActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_register
         )
-        intialize()
+        initialise()
         listeners()
         bindObserver()
 
@@ -120,7 +120,7 @@ class RegisterActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         })
     }
 
-    private fun intialize() {
+    private fun initialise() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
         progressDialog = ProgressDialog(this)
 
@@ -242,8 +242,8 @@ class RegisterActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         return true
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.rlWalk -> {
                 selectVehicle("1")
             }

@@ -39,16 +39,16 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
-        intialize()
+        initialise()
         listeners()
         bindObservers()
     }
 
-    private fun intialize() {
+    private fun initialise() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
         // A non-blank short_code resource means the build is tied to one company, so that company
         // is fetched on start instead of being read from a previous selection.
-        hasShortCode = getString(R.string.short_code).trim().toString() != ""
+        hasShortCode = getString(R.string.short_code).trim() != ""
 
         // The sign-up link is shown only when need_signup is exactly "y"; any other value hides
         // it.
@@ -71,7 +71,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
             val company: Company? = prefsManager.getObject("PREF_COM_CODE", Company::class.java)
             Glide.with(this).load(company?.logo).placeholder(getDrawable(R.drawable.main_logo))
                     .into(binding.imCompanyLogo)
-            binding.logo.text = company?.company_name ?: null
+            binding.logo.text = company?.company_name
             visible(binding.bnBack)
         }
         progressDialog = ProgressDialog(this)
@@ -90,8 +90,8 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
             R.id.btnSendOtp -> {
                 // Only emptiness is checked; format and length are left to the server, whose
                 // errors arrive through the ERROR branch.
-                val validation = binding.etPhoneNumber.text.toString().length == 0
-                if (!validation) {
+                val isEmpty = binding.etPhoneNumber.text.toString().length == 0
+                if (!isEmpty) {
                     val postParam: HashMap<String, String> = HashMap()
                     // The number is sent with the selected country prefix and no separator, e.g.
                     // "+91" and "9876543210" give "+919876543210".
@@ -120,7 +120,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
             // LiveData can hold null before the first emission, so nothing is done until a result
             // arrives.
             if (it != null) {
-                when (it?.status) {
+                when (it.status) {
                     Status.LOADING -> progressDialog.setLoading(true)
                     Status.SUCCESS -> {
                         progressDialog.setLoading(false)
@@ -141,7 +141,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
                     Status.ERROR -> {
                         // The dialog is dismissed after handleError, so it stays up while the
                         // error is being reported.
-                        ApisRespHandler.handleError(it?.error, this@SignUpActivity, prefsManager)
+                        ApisRespHandler.handleError(it.error, this@SignUpActivity, prefsManager)
                         progressDialog.setLoading(false)
                     }
                     else -> {}
@@ -151,7 +151,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
 
         viewModel.sendOtp.observe(this, Observer {
             if (it != null) {
-                when (it?.status) {
+                when (it.status) {
                     Status.LOADING -> progressDialog.setLoading(true)
                     Status.SUCCESS -> {
                         progressDialog.setLoading(false)
@@ -163,7 +163,7 @@ class SignUpActivity : DaggerAppCompatActivity(), View.OnClickListener, Keyboard
                         startActivity(intent)
                     }
                     Status.ERROR -> {
-                        ApisRespHandler.handleError(it?.error, this@SignUpActivity, prefsManager)
+                        ApisRespHandler.handleError(it.error, this@SignUpActivity, prefsManager)
                         progressDialog.setLoading(false)
                     }
                     else -> {}

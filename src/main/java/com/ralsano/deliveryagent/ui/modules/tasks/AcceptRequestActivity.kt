@@ -72,7 +72,7 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
     private var isCancelled = false
     var prog = 0
     var inc = 0
-    private var myLatLang: Location? = null
+    private var lastLocation: Location? = null
 
     private var seekThread: Thread? = null
     private var mHandler: Handler? = null
@@ -183,13 +183,13 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
         binding.tvName.text = pushData.customer_name
         // Cash is shown only for a non-null value that is neither "" nor "0". Otherwise both the
         // value and its label are hidden. A value like "0.00" is still shown.
-        if(pushData.    cash_to_be_collected != null && pushData.    cash_to_be_collected != "" && pushData.    cash_to_be_collected != "0") {
+        if(pushData.cash_to_be_collected != null && pushData.cash_to_be_collected != "" && pushData.cash_to_be_collected != "0") {
             binding.tvCash.text = pushData.cash_to_be_collected
         }else{
             binding.tvCash.gone()
             binding.tvCashLabel.gone()
         }
-        if(pushData.    created_at != null && pushData.    created_at != "") {
+        if(pushData.created_at != null && pushData.created_at != "") {
             binding.tvDate.text = pushData.created_at.getLocalToUTCDate()
         }else{
             binding.tvDate.gone()
@@ -253,23 +253,23 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
 
         // The lat and long are converted through their string form. A null or non-numeric value
         // throws NumberFormatException, so the marker and camera move never happen.
-        var latlang =
+        var latLng =
             LatLng(pushData.lat.toString().toDouble(), pushData.long.toString().toDouble())
-        addMarker(latlang)
+        addMarker(latLng)
         val position: CameraPosition =
-            CameraPosition.Builder().target(latlang).zoom(17f).build()
-        camUpd3 = CameraUpdateFactory.newCameraPosition(position)
-        mMap!!.animateCamera(camUpd3)
+            CameraPosition.Builder().target(latLng).zoom(17f).build()
+        cameraUpdate = CameraUpdateFactory.newCameraPosition(position)
+        mMap!!.animateCamera(cameraUpdate)
 
     }
 
-    private var camUpd3: CameraUpdate? = null
+    private var cameraUpdate: CameraUpdate? = null
 
-    private fun addMarker(latlang: LatLng) {
+    private fun addMarker(latLng: LatLng) {
 
         val markerOptions = MarkerOptions().icon(
             getIcon()
-        ).position(latlang)
+        ).position(latLng)
 
         mMap!!.addMarker(markerOptions)
     }
@@ -284,12 +284,12 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
         drawable?.setBounds(
             0,
             0,
-            drawable.getIntrinsicWidth(),
-            drawable.getIntrinsicHeight()
+            drawable.intrinsicWidth,
+            drawable.intrinsicHeight
         )
         val bitmap: Bitmap = Bitmap.createBitmap(
-            drawable!!.getIntrinsicWidth(),
-            drawable.getIntrinsicHeight(),
+            drawable!!.intrinsicWidth,
+            drawable.intrinsicHeight,
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
@@ -299,9 +299,9 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
     }
 
     private var geofencingClient: GeofencingClient? = null
-    override fun onClick(p0: View?) {
-        super.onClick(p0)
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        when (v?.id) {
             R.id.btnFullView -> {
                 // This opens directions to the task location in any app that handles the maps URL,
                 // usually the maps app or a browser.
@@ -335,12 +335,12 @@ class AcceptRequestActivity : BaseActivity() , SlideView.OnSlideCompleteListener
         }
     }
 
-    override fun onProgressChanged(seekBar: SeekBar?, p1: Int, p2: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // Fires once progress reaches alert_dismiss_time - 1. With a limit of 30, the thumb hits
         // 29 after about 29 ticks, and the screen closes as if back were pressed. That is one step
         // before the bar's max, and it applies whether the change came from the countdown or from
         // a drag.
-        if(p1 > (prefsManager.getObject("user data", User::class.java) as User).client_preference!!.alert_dismiss_time!!-1){
+        if(progress > (prefsManager.getObject("user data", User::class.java) as User).client_preference!!.alert_dismiss_time!!-1){
             onBackPressed()
         }
     }

@@ -20,6 +20,7 @@ import com.ralsano.deliveryagent.data.models.TaskProof
 import com.ralsano.deliveryagent.data.models.User
 import com.ralsano.deliveryagent.data.models.tasks.Task
 import com.ralsano.deliveryagent.data.network.ApisRespHandler
+import com.ralsano.deliveryagent.data.network.responseUtil.Status
 import com.ralsano.deliveryagent.data.repos.UserRepository
 import com.ralsano.deliveryagent.databinding.ActivityCompleteTaskBinding
 import com.ralsano.deliveryagent.ui.commons.BaseActivity
@@ -93,10 +94,10 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
     private fun bindObservers() {
         viewModel.taskStatus.observe(this, Observer {
             when (it.status) {
-                com.ralsano.deliveryagent.data.network.responseUtil.Status.LOADING -> {
+                Status.LOADING -> {
                     progressDialog.setLoading(true)
                 }
-                com.ralsano.deliveryagent.data.network.responseUtil.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     progressDialog.setLoading(false)
                     val data = it.data
                     // Only status "4" counts as completed. It clears CURRENT_TASK_ID and leaves
@@ -110,7 +111,7 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
 
 
                 }
-                com.ralsano.deliveryagent.data.network.responseUtil.Status.ERROR -> {
+                Status.ERROR -> {
                     progressDialog.setLoading(false)
                     ApisRespHandler.handleError(it.error, this, prefsManager)
 
@@ -145,15 +146,15 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         taskProofs = user.task_proof!!
         // The last proof whose id equals the task's type wins. If none match, taskProof stays
         // uninitialised and the next access throws.
-        for (taskProof1 in taskProofs) {
-            if (taskProof1.id == task.task_type_id) {
-                taskProof = taskProof1
+        for (proof in taskProofs) {
+            if (proof.id == task.task_type_id) {
+                taskProof = proof
             }
         }
 
         // Each proof flag must equal exactly 1 for its button to stay visible. Any other value,
         // including 0, hides it.
-        if (taskProof?.note != 1)
+        if (taskProof.note != 1)
             gone(binding.addNote)
 
         if (taskProof.image != 1)
@@ -172,10 +173,10 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
     }
 
 
-    override fun onClick(p0: View?) {
-        super.onClick(p0)
+    override fun onClick(v: View?) {
+        super.onClick(v)
 
-        when (p0?.id) {
+        when (v?.id) {
             R.id.addNote -> {
                 visible(binding.etNotes)
                 binding.imNote.setImageDrawable(getDrawable(R.drawable.ic_notes))
@@ -192,8 +193,8 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
                 startActivityForResult(intentSignature, SIGNATURE_REQUEST_CODE)
             }
             R.id.addBar -> {
-                val intentSignature = Intent(this, ScannerActivity::class.java)
-                startActivityForResult(intentSignature, SCANNER_REQUEST_CODE)
+                val intentScanner = Intent(this, ScannerActivity::class.java)
+                startActivityForResult(intentScanner, SCANNER_REQUEST_CODE)
             }
             R.id.addPhoto -> {
                 if (hasMediaPermission()) {
@@ -272,12 +273,12 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
     private fun submitTask() {
 
 
-        if (taskProof!!.note_requried != 1) {
+        if (taskProof.note_requried != 1) {
             isNote = true
         } else {
             isNote = binding.etNotes.text.toString().length > 0
         }
-        if (taskProof!!.barcode_requried != 1) {
+        if (taskProof.barcode_requried != 1) {
             // Setting codeStr to a non-blank value here is what lets the codeStr check further
             // down pass when no barcode is asked for and none was scanned.
             codeStr = "h"
@@ -285,13 +286,13 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
         } else {
             isBarcode = barCodeMatched
         }
-        if (taskProof!!.image_requried != 1) {
+        if (taskProof.image_requried != 1) {
             isImage = true
         } else {
 
             isImage = imageBody != null
         }
-        if (taskProof!!.signature_requried != 1) {
+        if (taskProof.signature_requried != 1) {
             isSign = true
         } else {
             isSign = (signatureBody != null)
@@ -363,10 +364,10 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
             if (resultCode == RESULT_OK) {
                 // toString() on a null extra yields the text "null", so a missing value still
                 // shows as a reason.
-                val data = data?.getStringExtra("editTextValue").toString().trim()
+                val reason = data?.getStringExtra("editTextValue").toString().trim()
 
-                if (data.isNotEmpty()) {
-                    binding.tvReason.text = data
+                if (reason.isNotEmpty()) {
+                    binding.tvReason.text = reason
 
                 }
             }
@@ -380,17 +381,17 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
             )
             // The current time in milliseconds is appended after the whole name, extension
             // included. For example "sig.png" becomes something like "sig.png1700000000000".
-            var fileName = file?.name + Calendar.getInstance().timeInMillis
+            var fileName = file.name + Calendar.getInstance().timeInMillis
             signatureBody = MultipartBody.Part.createFormData("signature", fileName, reqFile)
 
-            Log.e("ADD NAME", Calendar.getInstance().timeInMillis.toString() + "." + file?.extension)
+            Log.e("ADD NAME", Calendar.getInstance().timeInMillis.toString() + "." + file.extension)
 
         } else if (requestCode == SELECT_IMAGE && resultCode == RESULT_OK) {
             visible(binding.layoutPhoto)
             binding.imPhoto.setImageURI(data!!.data) // Handle the Image
 
             val file = FileUtils.getFile(this, data.data)
-            var fileName = file?.name + Calendar.getInstance().timeInMillis
+            var fileName = file.name + Calendar.getInstance().timeInMillis
             val reqFile: RequestBody = RequestBody.create(
                 "multipart/form-data".toMediaTypeOrNull(), file
             )
@@ -412,13 +413,13 @@ class CompleteTaskActivity : BaseActivity(), ChooseDialog.FileChooseListener {
             var fileName = file.name + Calendar.getInstance().timeInMillis
             imageBody = MultipartBody.Part.createFormData("image", fileName, reqFile)
         } else if (requestCode == SCANNER_REQUEST_CODE && resultCode == RESULT_OK) {
-            val data = data?.getStringExtra("codeData")!!.trim()
-            codeStr = data
+            val code = data?.getStringExtra("codeData")!!.trim()
+            codeStr = code
 
             // Both sides are trimmed, so surrounding spaces in the scan or in the stored barcode
             // never cause a mismatch. A mismatch still keeps the scanned value in codeStr, but
             // isBarcode then depends on barCodeMatched.
-            if (task.barcode.toString().trim() == data.trim()) {
+            if (task.barcode.toString().trim() == code.trim()) {
                 binding.imBar.setImageDrawable(getDrawable(R.drawable.ic_barcode_selected))
                 barCodeMatched = true
                 Toast.makeText(this, getString(R.string.barcode_matched), Toast.LENGTH_SHORT)

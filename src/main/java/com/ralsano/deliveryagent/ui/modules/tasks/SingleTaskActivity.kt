@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.drawable.Drawable
 import android.location.Location
 import android.net.Uri
 import android.os.Bundle
@@ -79,8 +78,8 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
     private var isFull = true
 
     lateinit var mFusedLocationClient: FusedLocationProviderClient
-    private var myLatLang: Location? = null
-    private var camUpd3: CameraUpdate? = null
+    private var lastLocation: Location? = null
+    private var cameraUpdate: CameraUpdate? = null
 
     private var geofencingClient: GeofencingClient? = null
     private var geofenceHelper: GeofenceHelper? = null
@@ -105,7 +104,7 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
 
     private fun bindObservers() {
         viewModel.direction.observe(this, Observer {
-            drwaLine(it)
+            drawLine(it)
         })
         viewModel.taskStatus.observe(this, Observer {
             when (it.status) {
@@ -162,11 +161,11 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
      * Builds one polyline from the first leg of the first route: each step adds its start point,
      * then its decoded points, then its end point. An empty route or leg list adds nothing.
      */
-    private fun drwaLine(it: Direction?) {
+    private fun drawLine(direction: Direction?) {
         val markerOptions = MarkerOptions()
         val routeList = ArrayList<LatLng>()
-        if (it!!.routes.isNotEmpty()) {
-            val routes: Route = it!!.routes.get(0)
+        if (direction!!.routes.isNotEmpty()) {
+            val routes: Route = direction.routes.get(0)
             Log.i("routeTrace", "Legs length : " + routes.legs.size.toString() + "")
             if (routes.legs.isNotEmpty()) {
                 val steps: List<Step> = routes.legs[0].steps
@@ -177,7 +176,7 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
                     val start: StartLocation = step.start_location
                     routeList.add(LatLng(start.lat, start.lng))
                     val polyline: String = step.polyline.points
-                    val list: List<LatLng> = RouteDecode.decodePoly(polyline)!!
+                    val list: List<LatLng> = RouteDecode.decodePoly(polyline)
                     routeList.addAll(list)
                     val end: StartLocation = step.end_location
                     routeList.add(LatLng(end.lat, end.lng))
@@ -218,7 +217,7 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
                 fragmentManager.findFragmentById(R.id.mapFragment) as MapFragment
             // The map callback is requested only after task is parsed, because onMapReady reads
             // task.location.
-            mapFragment?.getMapAsync(this)
+            mapFragment.getMapAsync(this)
             mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
             geofencingClient = LocationServices.getGeofencingClient(this)
@@ -384,7 +383,7 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
             try {
                 val map = HashMap<String, Any>()
                 // A null last location turns into the text "null,null" as the origin.
-                map.put("origin",myLatLang?.latitude.toString()+","+myLatLang?.longitude.toString())
+                map.put("origin",lastLocation?.latitude.toString()+","+lastLocation?.longitude.toString())
                 map.put("destination",task.location?.latitude.toString()+","+task.location?.longitude.toString())
                 map.put("mode","driving")
                 map.put("key",getString(R.string.google_maps_key))
@@ -459,15 +458,15 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
     }
 
 
-    private fun setSeekBar(y: Int) {
+    private fun setSeekBar(step: Int) {
         // Fills the hold-to-start bar step by step until it is released or full
         seekThread = Thread(object : Runnable {
             override fun run() {
-                // Runs off the main thread; each pass adds y to prog and pauses 20 ms, so with y =
-                // 1 a full bar takes about 100 passes, roughly two seconds of holding. The loop
+                // Runs off the main thread; each pass adds step to prog and pauses 20 ms, so with
+                // step = 1 a full bar takes about 100 passes, roughly two seconds of holding. The loop
                 // stops as soon as ACTION_UP sets isCancelled or prog reaches 100.
                 while (!isCancelled && prog < 100) {
-                    prog += y
+                    prog += step
                     // View updates must happen on the UI thread, so the current prog is posted
                     // back rather than set from this worker thread.
                     runOnUiThread { binding.seekBar.progress = prog }
@@ -509,7 +508,7 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
         mFusedLocationClient.getLastLocation()
             .addOnSuccessListener(object : OnSuccessListener<Location?> {
                 override fun onSuccess(location: Location?) {
-                    myLatLang = location
+                    lastLocation = location
                     mMap.setMyLocationEnabled(true)
                     callLines()
                 }
@@ -524,13 +523,13 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
             .zoom(17f)
             .build()
         // The camera update is kept in a field so that myLocation can animate to the task point.
-        camUpd3 = CameraUpdateFactory.newCameraPosition(position)
+        cameraUpdate = CameraUpdateFactory.newCameraPosition(position)
 
         myLocation()
     }
 
     private fun myLocation() {
-        mMap.animateCamera(camUpd3)
+        mMap.animateCamera(cameraUpdate)
         addMarker(
             LatLng(
                 task.location?.latitude.toString().toDouble(),
@@ -545,8 +544,7 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
     }
 
     private fun getIcon(): BitmapDescriptor {
-        var drawable: Drawable? = null
-        drawable = ContextCompat.getDrawable(this, R.drawable.ic_map_pin)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.ic_map_pin)
         // Bounds must be set before draw, or the drawable paints nothing into the bitmap.
         drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         // A missing drawable fails here through !!.
