@@ -49,12 +49,12 @@ interface WebService {
     @POST(REGISTER)
     fun register(
         @Part("name") name: RequestBody,
-        @Part("phone_number") pNumber: RequestBody,
+        @Part("phone_number") phoneNumber: RequestBody,
         @Part("type") type: RequestBody,
-        @Part("vehicle_type_id") vTypeId: RequestBody,
+        @Part("vehicle_type_id") vehicleTypeId: RequestBody,
         @Part("make_model") makeModel:RequestBody,
-        @Part("plate_number") pNum: RequestBody,
-        @Part("color") cColor: RequestBody,
+        @Part("plate_number") plateNumber: RequestBody,
+        @Part("color") color: RequestBody,
         @Part image: MultipartBody.Part): Call<ApiResponse<Any>>
 
     @FormUrlEncoded
