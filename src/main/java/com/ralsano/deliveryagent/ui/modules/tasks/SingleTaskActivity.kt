@@ -463,8 +463,8 @@ class SingleTaskActivity : BaseActivity(), View.OnTouchListener, OnMapReadyCallb
         seekThread = Thread(object : Runnable {
             override fun run() {
                 // Runs off the main thread; each pass adds step to prog and pauses 20 ms, so with
-                // step = 1 a full bar takes about 100 passes, roughly two seconds of holding. The loop
-                // stops as soon as ACTION_UP sets isCancelled or prog reaches 100.
+                // step = 1 a full bar takes about 100 passes, roughly two seconds of holding. The
+                // loop stops as soon as ACTION_UP sets isCancelled or prog reaches 100.
                 while (!isCancelled && prog < 100) {
                     prog += step
                     // View updates must happen on the UI thread, so the current prog is posted
